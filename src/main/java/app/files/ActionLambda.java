@@ -1,0 +1,232 @@
+package app.files;
+
+import C4.l_2;
+
+import F3.q_2;
+
+import S5.z_2;
+
+import T5.x_2;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.media.MediaMetadataRetriever;
+import android.view.MenuItem;
+
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.H_2;
+
+import c.s_2;
+
+import j5.C_2;
+import j5.E_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import k5.k0;
+
+import me.zhanghai.android.files.file.FileItem;
+import me.zhanghai.android.files.filelist.FileListFragment;
+import me.zhanghai.android.files.fileproperties.apk.FilePropertiesApkTabFragment;
+import me.zhanghai.android.files.fileproperties.apk.PermissionListDialogFragment;
+import me.zhanghai.android.files.fileproperties.image.FilePropertiesImageTabFragment;
+import me.zhanghai.android.files.fileproperties.video.FilePropertiesVideoTabFragment;
+import me.zhanghai.android.files.provider.ftp.client.Authority;
+import me.zhanghai.android.files.provider.remote.K_2;
+import me.zhanghai.android.files.provider.remote.ParcelableDirectoryStream;
+import me.zhanghai.android.files.provider.remote.ParcelableObject;
+import me.zhanghai.android.files.ui.ReadOnlyTextInputEditText;
+
+import q6.m_2;
+
+import y5.G_2;
+import y5.U_2;
+
+/**
+ * One callback class serves many call sites, and caseId picks the branch. The fields and arg are
+ * cast per branch, so a mismatched caseId fails with ClassCastException.
+ */
+public final class ActionLambda implements l_2 {
+	public final int caseId;
+	public final Object receiver;
+	public final Object argument;
+
+	public ActionLambda(int caseId, Object receiver, Object argument) {
+		this.caseId = caseId;
+		this.receiver = receiver;
+		this.argument = argument;
+	}
+
+	@Override
+	public final Object h(Object arg) {
+		try {
+			switch (caseId) {
+				case 0: {
+					Authority authority = (Authority) receiver;
+					c7.g_2 connection = ((c7.g_2) argument);
+					FtpFiles.releaseClient(authority, connection);
+					// Branches with no value of their own return o4.k_2.a.
+					return o4.k_2.a;
+				}
+				case 1: {
+					H_2 status = (H_2) receiver;
+					F5.d_2 transform = ((F5.d_2) argument);
+					status.C(transform.h(arg));
+					return o4.k_2.a;
+				}
+				case 2: {
+					MediaMetadataRetriever retriever = (MediaMetadataRetriever) arg;
+					q_2 path = (q_2) argument;
+					E6.b_2.X(retriever, path);
+					return o4.k_2.a;
+				}
+				case 3: {
+					C_2 fileOps = (C_2) receiver;
+					E_2 file = ((E_2) argument);
+					long l = (Long) arg;
+					// Adds arg to the running total in fileOps.e before p4.u_2.m0 sees fileOps.
+					fileOps.e = fileOps.e + l;
+					p4.u_2.m0(file, fileOps);
+					return o4.k_2.a;
+				}
+				case 4: {
+					s_2 callback = (z_2) receiver;
+					FileListFragment fileList = (FileListFragment) argument;
+					// The callback is enabled only when the count c is above zero.
+					callback.e(((k5.a_2) g7.a_2.Q(fileList.o0().h)).c > 0);
+					return o4.k_2.a;
+				}
+				case 5: {
+					FileListFragment fileList = (FileListFragment) receiver;
+					MenuItem menuItem = (MenuItem) argument;
+					D4.l_2.b(menuItem);
+					fileList.s0(menuItem);
+					return o4.k_2.a;
+				}
+				case 6: {
+					ArrayList<FileItem> fileItems = (ArrayList<FileItem>) receiver;
+					F_2 status = (k0) argument;
+					List paths = ((List) arg);
+					Iterator it = paths.iterator();
+
+					while (it.hasNext()) {
+						FileItem fileItem2;
+						try {
+							fileItem2 = a.a_2.M((q_2) it.next());
+						} catch (Exception e) {
+							// Only I/O failures skip the path; anything else propagates.
+							if (!(e instanceof IOException)) {
+								throw e;
+							}
+							e.printStackTrace();
+							continue;
+						}
+
+						// Items are appended to the receiver list, so repeated calls keep adding
+						// to it.
+						fileItems.add(fileItem2);
+					}
+
+					// Published once, after every path has been tried, so skipped paths just leave
+					// gaps.
+					status.r(new x_2(p4.k_2.I0((List) fileItems)));
+					return o4.k_2.a;
+				}
+				case 7: {
+					PackageInfo packageInfo = (PackageInfo) receiver;
+					FilePropertiesApkTabFragment fragment = (FilePropertiesApkTabFragment) argument;
+					String[] strings = packageInfo.requestedPermissions;
+					D4.l_2.b(strings);
+					PermissionListDialogFragment fragment2 = new PermissionListDialogFragment();
+					Z9.k_2.e0(fragment2, new PermissionListDialogFragment.Args(strings), D4.u_2.a(PermissionListDialogFragment.Args.class));
+					m_2.a0(fragment2, fragment);
+					return o4.k_2.a;
+				}
+				case 8: {
+					ParcelableObject parcelablePath = (ParcelableObject) receiver;
+					ParcelableObject parcelableOptions = ((ParcelableObject) argument);
+					K_2 remote = ((K_2) arg);
+					// On failure, the stream and the error go to G_2.a before the error is
+					// rethrown.
+					F3.d_2 directoryStream = remote.c.s((q_2) parcelablePath.a(), (F3.c_2) parcelableOptions.a());
+					ParcelableDirectoryStream directory;
+					try {
+						D4.l_2.b(directoryStream);
+						directory = new ParcelableDirectoryStream(directoryStream);
+					} catch (Throwable e) {
+						try {
+							throw e;
+						} finally {
+							G_2.a(directoryStream, e);
+						}
+					}
+					// The stream is closed only after wrapping succeeds, and the wrapper is
+					// returned.
+					directoryStream.close();
+					return directory;
+				}
+				case 9: {
+					q_2 path2 = (q_2) receiver;
+					F3.c_2 options = (F3.c_2) argument;
+					H3.a_2 javaIoFileExtensionsKt = (H3.a_2) arg;
+					return javaIoFileExtensionsKt.s(path2, options);
+				}
+				case 10: {
+					q_2 path2 = (q_2) receiver;
+					F3.a_2[] acces = (F3.a_2[]) argument;
+					H3.a_2 javaIoFileExtensionsKt = (H3.a_2) arg;
+					// Arrays.copyOf hands the callee a fresh array, so it cannot alter the
+					// caller's.
+					javaIoFileExtensionsKt.c(path2, (F3.a_2[]) Arrays.copyOf(acces, acces.length));
+					return o4.k_2.a;
+				}
+				case 11: {
+					q_2 path2 = (q_2) receiver;
+					U_2[] fileWiths = (U_2[]) argument;
+					H3.a_2 javaIoFileExtensionsKt = (H3.a_2) arg;
+					javaIoFileExtensionsKt.e(path2, (U_2[]) Arrays.copyOf(fileWiths, fileWiths.length));
+					return o4.k_2.a;
+				}
+				case 12: {
+					ReadOnlyTextInputEditText textEdit = (ReadOnlyTextInputEditText) receiver;
+					o5.a_2 formatter = (o5.a_2) argument;
+					o4.e_2 params = (o4.e_2) arg;
+					// params.c is narrowed to int and params.d to long before formatting.
+					textEdit.setText(formatter.i0(((Number) params.c).intValue(), ((Number) params.d).longValue()));
+					return o4.k_2.a;
+				}
+				case 13: {
+					FilePropertiesImageTabFragment imageTab = (FilePropertiesImageTabFragment) receiver;
+					k5.F_2 imageState = (k5.F_2) argument;
+					D4.f_2 kClass = D4.u_2.a(Intent.class);
+					o4.e_2 coords = (o4.e_2) imageState.b;
+					// Both coordinates are narrowed to float.
+					Q6.g_2.y0(imageTab, a.a_2.y(kClass, (float) ((Number) coords.c).doubleValue(), (float) ((Number) coords.d).doubleValue(), Z9.k_2.F(((FilePropertiesImageTabFragment.Args) imageTab.K2.getValue()).c)));
+					return o4.k_2.a;
+				}
+				// Every caseId not matched above, including out-of-range ones, lands here.
+				default: {
+					FilePropertiesVideoTabFragment videoTab = (FilePropertiesVideoTabFragment) receiver;
+					s5.c_2 videoState = (s5.c_2) argument;
+					D4.f_2 kClass = D4.u_2.a(Intent.class);
+					o4.e_2 coords = videoState.e;
+					Q6.g_2.y0(videoTab, a.a_2.y(kClass, ((Number) coords.c).floatValue(), ((Number) coords.d).floatValue(), Z9.k_2.F(((FilePropertiesVideoTabFragment.Args) videoTab.K2.getValue()).c)));
+					return o4.k_2.a;
+				}
+			}
+		} catch (Throwable thrown) {
+			// Checked exceptions leave h unchanged instead of being wrapped.
+			throw rethrow(thrown);
+		}
+	}
+
+	// Passes checked exceptions of the calls above through without declaring them.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

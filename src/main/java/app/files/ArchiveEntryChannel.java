@@ -1,0 +1,189 @@
+package app.files;
+
+import D4.u_2;
+
+import L4.o_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import c7.g_2;
+import requests.RewindRequest;
+import util.ArchiveUtil;
+import buffers.BufferHolder;
+import y5.G_2;
+
+import streams.StreamCopier;
+
+/**
+ * Opens Archive Entry for NIO RandomAccess
+ */
+public final class ArchiveEntryChannel extends y5.c_2 {
+    // Archive instance to work on
+    public final g_2 archive;
+    // A reference to the owner instance
+    public final ArchiveOwner owner;
+    // The path to open
+    public final String path;
+    // A lock to keep instance safe
+    public final Object lock;
+
+
+    /**
+     * Creates new instance.
+     *
+     * @param archive    Archive instance to work on
+     * @param owner      A reference to the owner instance
+     * @param path       The path to open
+     */
+    public ArchiveEntryChannel(g_2 archive, ArchiveOwner owner, String path, boolean readAccess) {
+        super(2, readAccess);
+        this.archive = archive;
+        this.owner = owner;
+        this.path = path;
+        this.lock = new Object();
+    }
+
+    @Override
+    public final void d(ByteBuffer buffer) {
+        // Every operation holds this lock, so calls on one channel never interleave on the shared
+        // archive.
+        synchronized (lock) {
+            BufferHolder holder = new BufferHolder();
+            holder.buffer = buffer;
+            try {
+                if (!archive.t(4, path, holder)) {
+                    ArchiveUtil.throwReplyError(archive);
+                }
+            } catch (Throwable e) {
+                G_2.a(holder, e);
+                throw e;
+            }
+            // Cleared only after success; on failure the holder keeps the caller's buffer.
+            holder.buffer = null;
+        }
+    }
+
+    @Override
+    public final void e() {
+        synchronized (lock) {
+            owner.release(archive);
+        }
+    }
+
+    @Override
+    public final ByteBuffer k(long position) {
+        try {
+            ByteBuffer buffer = ByteBuffer.allocate(0x400 * 0x400);
+            synchronized (lock) {
+                // A negative position keeps whatever position the archive already holds.
+                if (position >= 0L) {
+                    archive.z = position;
+                }
+                e7.c_2 stream = archive.s(path);
+                if (stream == null) {
+                    ArchiveUtil.throwReplyError(archive);
+                }
+                try {
+                    int limit;
+                    try {
+                        // The buffer's limit is set to the count this returns, so readers see only
+                        // the bytes copied, not the whole 0x400 * 0x400 = 1,048,576 byte array.
+                        limit = StreamCopier.copy(stream,
+                                buffer.array(), buffer.arrayOffset());
+                    } catch (Throwable e) {
+                        G_2.a(stream, e);
+                        throw e;
+                    }
+                    stream.close();
+                    buffer.limit(limit);
+                } finally {
+                    // Runs even when the copy or close throws, so the archive is reset after every
+                    // stream.
+                    archive.m();
+                }
+            }
+            return buffer;
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public final long n() {
+        try {
+            String contentLength;
+            synchronized (lock) {
+                if (ArchiveUtil.isPositiveReply(archive.h("SIZE", path))) {
+                    // Skips the first four characters of the first reply line; "213 1024" yields
+                    // "1024".
+                    contentLength = archive.j.get(0).substring(4);
+                } else {
+                    contentLength = null;
+                }
+                if (contentLength == null) {
+                    ArchiveUtil.throwReplyError(archive);
+                }
+            }
+            // Parsing happens outside the lock, once the reply text has been copied out.
+            Long num = o_2.K0(contentLength);
+            if (num == null) {
+                throw new IOException("Invalid size ".concat(contentLength));
+            }
+            return num;
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public final void r(long position) {
+        synchronized (lock) {
+            if (position >= 0L) {
+                archive.z = position;
+            }
+            u_2.a(InputStream.class);
+            RewindRequest request = new RewindRequest();
+            try {
+                if (!archive.t(37, path, request)) {
+                    ArchiveUtil.throwReplyError(archive);
+                }
+            } catch (Throwable e) {
+                G_2.a(request, e);
+                throw e;
+            }
+            request.finished = true;
+        }
+    }
+
+    @Override
+    public final void y(long position, ByteBuffer buffer) {
+        synchronized (lock) {
+            if (position >= 0L) {
+                archive.z = position;
+            }
+            BufferHolder holder = new BufferHolder();
+            holder.buffer = buffer;
+            try {
+                if (!archive.t(37, path, holder)) {
+                    ArchiveUtil.throwReplyError(archive);
+                }
+            } catch (Throwable e) {
+                G_2.a(holder, e);
+                throw e;
+            }
+            holder.buffer = null;
+
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked, so any Throwable, checked or not, leaves as is. The
+        // RuntimeException return type only lets callers write "throw rethrow(e)"; it never
+        // returns.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,70 @@
+package ftp.android;
+
+import D4.l_2;
+
+import app.files.FtpFiles;
+import app.files.FtpScheme;
+
+import G3.f_2;
+
+import exceptions.FtpExceptions;
+
+import j$.time.Instant;
+
+import java.io.IOException;
+
+import me.zhanghai.android.files.provider.ftp.FtpPath;
+
+/**
+ * Basic attribute view for an FTP path; of the three times, only last-modified can be written.
+ */
+public final class FtpBasicAttributeView implements G3.a_2 {
+    public final boolean noFollowLinks;
+    public final FtpPath path;
+
+    public FtpBasicAttributeView(FtpPath ftpPath, boolean noFollowLinks) {
+        l_2.e("path", ftpPath);
+        this.path = ftpPath;
+        this.noFollowLinks = noFollowLinks;
+    }
+
+    static {
+        // Ensures the provider is initialized.
+        FtpProvider.INSTANCE.getClass();
+        g7.a_2.o0(new String[]{"basic", FtpScheme.FTP.scheme});
+    }
+
+    @Override
+    public final void a(f_2 fileTime, f_2 fileTime2, f_2 fileTime3) {
+        try {
+            FtpPath ftpPath = this.path;
+            if (fileTime != null) {
+                if (this.noFollowLinks) {
+                    throw new UnsupportedOperationException("NOFOLLOW_LINKS");
+                }
+                try {
+                    Instant instant = fileTime.toInstant();
+                    l_2.d("toInstant(...)", instant);
+                    FtpFiles.setLastModifiedTime(ftpPath, instant);
+                    return;
+                } catch (IOException e) {
+                    throw FtpExceptions.toFileSystemException(e, ftpPath.toString(), null);
+                }
+            }
+            if (fileTime2 != null) {
+                throw new UnsupportedOperationException("lastAccessTime");
+            }
+            if (fileTime3 != null) {
+                throw new UnsupportedOperationException("createTime");
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}
