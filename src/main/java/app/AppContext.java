@@ -1,0 +1,8 @@
+package app;
+
+import android.content.Context;
+
+/** The running application, set by the application class. */
+public final class AppContext {
+    public static Context application;
+}
