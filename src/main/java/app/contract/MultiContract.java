@@ -5,7 +5,7 @@ import D4.u_2;
 
 import G.b_2;
 
-import filedownloader.db.j;
+import filedownloader.db.TypedDelegate;
 
 import android.content.Context;
 import android.content.Intent;
@@ -291,8 +291,8 @@ public final class MultiContract extends R2.a_2 {
    }
 
    @Override
-   public j Q(k_2 context, Object input) {
-      j result = null;
+   public TypedDelegate Q(k_2 context, Object input) {
+      TypedDelegate result = null;
       switch(this.variant) {
          case 0:
             // This variant never gives an immediate result.
@@ -302,7 +302,7 @@ public final class MultiContract extends R2.a_2 {
             l_2.e("input", permissions);
             // An empty request returns at once, with no permission checks.
             if (permissions.length == 0) {
-               return new j(18, r_2.c);
+               return new TypedDelegate(18, r_2.c);
             }
 
             for (String permission : permissions) {
@@ -323,13 +323,13 @@ public final class MultiContract extends R2.a_2 {
                grants.put(permission, true);
             }
 
-            result = new j(18, (Map)grants);
+            result = new TypedDelegate(18, (Map)grants);
             break;
          case 2:
             String name = (String)input;
             l_2.e("input", name);
             // Non-null only when the permission already checks as 0.
-            result = b_2.a(context, name) == 0 ? new j(18, Boolean.TRUE) : null;
+            result = b_2.a(context, name) == 0 ? new TypedDelegate(18, Boolean.TRUE) : null;
             break;
          default:
             result = super.Q(context, input);

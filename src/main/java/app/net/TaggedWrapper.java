@@ -12,6 +12,8 @@ import X8.A_2;
 import X8.u_2;
 import X8.v_2;
 
+import app.download.store.TaskStore;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -62,6 +64,9 @@ import me.zhanghai.android.files.file.FileItem;
 import me.zhanghai.android.files.filelist.FileSortOptions;
 import me.zhanghai.android.files.provider.root.t_2;
 
+import model.ConnectionModel;
+import model.DownloadModel;
+
 import o8.w_2;
 
 import org.bouncycastle.openssl.EncryptionException;
@@ -83,7 +88,7 @@ import s8.Y_2;
 /**
  * Holds two objects whose roles depend on {@code tag}.
  */
-public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7.a_2, i1_2, o_2, p0_2 {
+public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, TaskStore, j7.a_2, i1_2, o_2, p0_2 {
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -98,7 +103,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
      * an empty list, never null.
      */
     @Override
-    public ArrayList A(int id) {
+    public ArrayList getSegments(int id) {
         ArrayList arrayList = new ArrayList<>();
         List segments;
         synchronized ((SparseArray) this.secondary) {
@@ -111,9 +116,9 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
     }
 
     @Override
-    public h3.c_2 B(int id) {
+    public DownloadModel getTask(int id) {
         synchronized ((SparseArray) this.primary) {
-            return (h3.c_2) ((SparseArray) this.primary).get(id);
+            return (DownloadModel) ((SparseArray) this.primary).get(id);
         }
     }
 
@@ -160,11 +165,11 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
     }
 
     @Override
-    public void E(int id, int value) {
+    public void setProgress(int id, int value) {
     }
 
     @Override
-    public void F(int id, long value) {
+    public void updateSoFar(int id, long value) {
     }
 
     public void dispatchFragmentStarted(y_2 fragment, boolean recursive) {
@@ -649,9 +654,9 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
         return linearLayoutManager;
     }
 
-    public void putItem(h3.c_2 model) {
+    public void putItem(DownloadModel model) {
         synchronized ((SparseArray) this.primary) {
-            ((SparseArray) this.primary).put(model.c, model);
+            ((SparseArray) this.primary).put(model.id, model);
         }
     }
 
@@ -898,7 +903,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
     }
 
     @Override
-    public void d(int id) {
+    public void markPaused(int id) {
     }
 
     @Override
@@ -907,7 +912,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
     }
 
     @Override
-    public void f(int id) {
+    public void clearSegments(int id) {
         synchronized ((SparseArray) this.secondary) {
             ((SparseArray) this.secondary).remove(id);
         }
@@ -917,8 +922,8 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
      * The list for an id is created on first use, and segments are kept in arrival order.
      */
     @Override
-    public void g(h3.a_2 segment) {
-        int id = segment.a;
+    public void addSegment(ConnectionModel segment) {
+        int id = segment.id;
         synchronized ((SparseArray) this.secondary) {
             List list = (List) ((SparseArray) this.secondary).get(id);
             if (list == null) {
@@ -930,11 +935,11 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
     }
 
     @Override
-    public void h(int id, Exception exception) {
+    public void setError(int id, Exception exception) {
     }
 
     @Override
-    public void i(int id) {
+    public void scheduleTimeout(int id) {
     }
 
     /**
@@ -1053,11 +1058,11 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
     }
 
     @Override
-    public void o(int id, String text, long value, long otherValue, int count) {
+    public void updateSegment(int id, String text, long value, long otherValue, int count) {
     }
 
     @Override
-    public void p(int id) {
+    public void removeTask(int id) {
         remove(id);
     }
 
@@ -1066,15 +1071,15 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
      * otherwise it is added.
      */
     @Override
-    public void q(h3.c_2 model) {
+    public void addTask(DownloadModel model) {
         if (model == null) {
             Q6.g_2.G0(this, "update but model == null!");
             return;
         }
-        if (B(model.c) != null) {
+        if (getTask(model.id) != null) {
             synchronized ((SparseArray) this.primary) {
-                ((SparseArray) this.primary).remove(model.c);
-                ((SparseArray) this.primary).put(model.c, model);
+                ((SparseArray) this.primary).remove(model.id);
+                ((SparseArray) this.primary).put(model.id, model);
                 return;
             }
         }
@@ -1196,17 +1201,17 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
     }
 
     /**
-     * Updates d only on the first segment with a matching b. An unknown id, or no match, changes
-     * nothing.
+     * Updates currentOffset only on the first segment with a matching index. An unknown id, or no
+     * match, changes nothing.
      */
     @Override
-    public void v(int id, int index, long currentOffset) {
+    public void updateTaskInfo(int id, int index, long currentOffset) {
         synchronized ((SparseArray) this.secondary) {
             List list = (List) ((SparseArray) this.secondary).get(id);
             if (list != null) {
-                for (h3.a_2 segment : (List<h3.a_2>) list) {
-                    if (segment.b == index) {
-                        segment.d = currentOffset;
+                for (ConnectionModel segment : (List<ConnectionModel>) list) {
+                    if (segment.index == index) {
+                        segment.currentOffset = currentOffset;
                         return;
                     }
                 }
@@ -1352,15 +1357,15 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
     }
 
     @Override
-    public void x(int id, long value) {
+    public void setTotalBytes(int id, long value) {
     }
 
     @Override
-    public void y(int id, long value, String text, String otherText) {
+    public void setFileInfo(int id, long value, String text, String otherText) {
     }
 
     @Override
-    public void z(int id, long value, Throwable throwable) {
+    public void setFailure(int id, long value, Throwable throwable) {
     }
 
     public TaggedWrapper(int tag, Object primary, Object secondary) {

@@ -2,7 +2,12 @@ package app.download.store;
 
 import J1.l_2;
 
-import filedownloader.db.j;
+import app.net.TaggedWrapper;
+
+import filedownloader.db.TypedDelegate;
+
+import model.ConnectionModel;
+import model.DownloadModel;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -18,8 +23,8 @@ import java.util.concurrent.locks.LockSupport;
 public final class HandlerTaskStore implements TaskStore {
     public final ArrayList activeIds = new ArrayList();
   public final AtomicInteger currentId = new AtomicInteger();
-  public final o7.b_2 cache = new o7.b_2(13);
-  public final j database = new j(8);
+  public final TaggedWrapper cache = new TaggedWrapper(13);
+  public final TypedDelegate database = new TypedDelegate(8);
   public final Handler handler;
   public final long retryDelay = k3.c_2.a.b;
   public volatile Thread workerThread;
@@ -41,7 +46,7 @@ public final class HandlerTaskStore implements TaskStore {
     }
 
     @Override
-    public h3.c_2 getTask(int taskId) {
+    public DownloadModel getTask(int taskId) {
       return cache.getTask(taskId);
     }
 
@@ -87,9 +92,9 @@ public final class HandlerTaskStore implements TaskStore {
 
     // Copies the cached task and its segments into the database.
     public void syncToDatabase(int taskId) {
-      o7.b_2 cache = this.cache;
-      h3.c_2 task = cache.getTask(taskId);
-      j database = this.database;
+      TaggedWrapper cache = this.cache;
+      DownloadModel task = cache.getTask(taskId);
+      TypedDelegate database = this.database;
       database.addTask(task);
       ArrayList segments = cache.getSegments(taskId);
       // Existing rows are cleared first so that repeated syncs do not duplicate segments.
@@ -99,7 +104,7 @@ public final class HandlerTaskStore implements TaskStore {
       while (index < size) {
         Object segment = segments.get(index);
         index++;
-        database.addSegment((h3.a_2) segment);
+        database.addSegment((ConnectionModel) segment);
       }
     }
 
@@ -126,9 +131,9 @@ public final class HandlerTaskStore implements TaskStore {
     }
 
     @Override
-    public void addSegment(h3.a_2 segment) {
+    public void addSegment(ConnectionModel segment) {
       cache.addSegment(segment);
-      if (isNotQueued(segment.a)) {
+      if (isNotQueued(segment.id)) {
         return;
       }
       database.addSegment(segment);
@@ -177,9 +182,9 @@ public final class HandlerTaskStore implements TaskStore {
     }
 
     @Override
-    public void addTask(h3.c_2 task) {
+    public void addTask(DownloadModel task) {
       cache.addTask(task);
-      if (isNotQueued(task.c)) {
+      if (isNotQueued(task.id)) {
         return;
       }
       database.addTask(task);

@@ -1,6 +1,8 @@
 package app.download.store;
 
-import filedownloader.db.j;
+import filedownloader.db.TypedDelegate;
+
+import model.DownloadModel;
 
 import i2.h_2;
 import i2.o_2;
@@ -26,12 +28,12 @@ public final class RowIterator implements Iterator {
   public final Object source;
   public int position;
 
-  public RowIterator(j database) {
+  public RowIterator(TypedDelegate database) {
     mode = 0;
     this.pending = database;
     sink = new ArrayList<>();
     // Mode 0 walks every row. pending keeps the database and sink collects ids passed to remove().
-    source = ((SQLiteDatabase) database.d).rawQuery("SELECT * FROM filedownloader", null);
+    source = ((SQLiteDatabase) database.target).rawQuery("SELECT * FROM filedownloader", null);
   }
 
   public RowIterator(byte[] data, o_2 decoder) {
@@ -89,9 +91,9 @@ public final class RowIterator implements Iterator {
       switch (mode) {
         case 0:
           {
-            h3.c_2 task = j.G((Cursor) source);
+            DownloadModel task = TypedDelegate.fromCursor((Cursor) source);
             // Keeps the id of the returned task so that remove() can record it.
-            position = task.c;
+            position = task.id;
             return task;
           }
         default:

@@ -2,6 +2,9 @@ package app.download.store;
 
 import java.util.ArrayList;
 
+import model.ConnectionModel;
+import model.DownloadModel;
+
 /**
  * Storage for download tasks and their segments, looked up by task id. remove reports whether the
  * removal was done.
@@ -9,7 +12,7 @@ import java.util.ArrayList;
 public interface TaskStore {
   ArrayList getSegments(int taskId);
 
-  h3.c_2 getTask(int taskId);
+  DownloadModel getTask(int taskId);
 
   void setProgress(int taskId, int progress);
 
@@ -21,7 +24,7 @@ public interface TaskStore {
 
   void clearSegments(int taskId);
 
-  void addSegment(h3.a_2 segment);
+  void addSegment(ConnectionModel segment);
 
   void setError(int taskId, Exception error);
 
@@ -31,7 +34,7 @@ public interface TaskStore {
 
   void removeTask(int taskId);
 
-  void addTask(h3.c_2 task);
+  void addTask(DownloadModel task);
 
   boolean remove(int taskId);
 

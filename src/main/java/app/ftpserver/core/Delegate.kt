@@ -35,6 +35,8 @@ import android.widget.LinearLayout
 
 import androidx.viewbinding.ViewBinding
 
+import app.download.store.TaskStore
+
 import application.ApplicationHolder
 
 import c0.A_2
@@ -79,6 +81,9 @@ import me.zhanghai.android.files.ftpserver.FtpServerReceiver
 import me.zhanghai.android.files.ftpserver.FtpServerService
 import me.zhanghai.android.files.ui.ReadOnlyTextInputEditText
 import me.zhanghai.android.files.ui.ReadOnlyTextInputLayout
+
+import model.ConnectionModel
+import model.DownloadModel
 
 import net.engio.mbassy.bus.error.MissingPropertyException
 
@@ -416,25 +421,25 @@ class Delegate(
     }
 
     /**
-     * True only when the pool holds a runnable for task.c whose h() is true; a null task gives
+     * True only when the pool holds a runnable for task.id whose h() is true; a null task gives
      * false.
      */
-    fun isDownloading(task: h3.c_2?): Boolean {
+    fun isDownloading(task: DownloadModel?): Boolean {
         if (task != null) {
             val pool = extra as B6.e_2
-            val id = task.c
+            val id = task.id
             val isRunning = synchronized(pool) {
                 val runnable = (pool.q as SparseArray<*>).get(id) as d3.e_2?
                 runnable != null && runnable.h()
             }
             // A non-negative status without a live runnable is logged as inconsistent and reported
             // false.
-            if (task.a() < 0) {
+            if (task.getStatus() < 0) {
                 if (!isRunning) {
                     return false
                 }
             } else if (!isRunning) {
-                Q6.g_2.k0(6, this, null, "%d status is[%s](not finish) & but not in the pool", task.c, task.a())
+                Q6.g_2.k0(6, this, null, "%d status is[%s](not finish) & but not in the pool", task.id, task.getStatus())
                 return false
             }
             return true
@@ -693,8 +698,8 @@ class Delegate(
      * pool entry is dropped.
      */
     fun removeTask(id: Int): Boolean {
-        val task = (data as c3.a_2).B(id) ?: return false
-        task.e((-2).toByte())
+        val task = (data as TaskStore).getTask(id) ?: return false
+        task.setStatus((-2).toByte())
         val pool = extra as B6.e_2
         pool.i()
         synchronized(pool) {
@@ -892,7 +897,7 @@ class Delegate(
         val configuration = d3.b_2.a
         configuration.d()
         val id = e0.f_2.m(url, filePath, overwriteExist)
-        var task = (data as c3.a_2).B(id)
+        var task = (data as TaskStore).getTask(id)
         var path: String? = null
         var changed = true
         val blocks: ArrayList<*>?
@@ -902,9 +907,9 @@ class Delegate(
             val directoryPath = k3.e_2.d(filePath)
             configuration.d()
             val directoryId = e0.f_2.m(url, directoryPath, true)
-            task = (data as c3.a_2).B(directoryId)
-            blocks = if (task != null && filePath == task.b()) {
-                (data as c3.a_2).A(directoryId)
+            task = (data as TaskStore).getTask(directoryId)
+            blocks = if (task != null && filePath == task.getTargetFilePath()) {
+                (data as TaskStore).getSegments(directoryId)
             } else {
                 null
             }
@@ -915,66 +920,66 @@ class Delegate(
             return
         }
         if (task != null) {
-            path = task.b()
+            path = task.getTargetFilePath()
         } else if (filePath != null && !overwriteExist) {
             path = originalPath
         }
         if (E6.b_2.H(id, path, syncProgressToService, true)) {
             return
         }
-        val downloadedBytes = if (task != null) task.Y.get() else 0L
+        val downloadedBytes = if (task != null) task.soFar.get() else 0L
         // A new task's temp file is the target plus ".temp", e.g. /sdcard/a.zip becomes
         // /sdcard/a.zip.temp.
-        val temporaryPath = if (task != null) task.c() else path + ".temp"
+        val temporaryPath = if (task != null) task.getTempFilePath() else path + ".temp"
         if (E6.b_2.G(id, downloadedBytes, temporaryPath, path, this)) {
             if (task != null) {
-                (data as c3.a_2).remove(id)
-                (data as c3.a_2).f(id)
+                (data as TaskStore).remove(id)
+                (data as TaskStore).clearSegments(id)
             }
             return
         }
         // For statuses -2, -1, 1, 6 and 2 the task is reused. A different id moves the record and
         // its blocks to the new id, a different URL only updates the URL, and otherwise nothing is
         // rewritten.
-        if (task != null && (task.a().toInt() == -2 || task.a().toInt() == -1 || task.a().toInt() == 1 ||
-                    task.a().toInt() == 6 || task.a().toInt() == 2)
+        if (task != null && (task.getStatus().toInt() == -2 || task.getStatus().toInt() == -1 || task.getStatus().toInt() == 1 ||
+                    task.getStatus().toInt() == 6 || task.getStatus().toInt() == 2)
         ) {
-            val oldId = task.c
+            val oldId = task.id
             if (oldId != id) {
-                (data as c3.a_2).remove(oldId)
-                (data as c3.a_2).f(task.c)
-                task.c = id
-                task.q = filePath
-                task.x = overwriteExist
+                (data as TaskStore).remove(oldId)
+                (data as TaskStore).clearSegments(task.id)
+                task.id = id
+                task.path = filePath
+                task.pathAsDirectory = overwriteExist
                 if (blocks != null) {
                     for (item in blocks) {
-                        val block = item as h3.a_2
-                        block.a = id
-                        (data as c3.a_2).g(block)
+                        val block = item as ConnectionModel
+                        block.id = id
+                        (data as TaskStore).addSegment(block)
                     }
                 }
-            } else if (!TextUtils.equals(url, task.d)) {
-                task.d = url
+            } else if (!TextUtils.equals(url, task.url)) {
+                task.url = url
             } else {
                 changed = false
             }
         } else {
             // Any other case starts over: counters at 0, status 1, one block.
             if (task == null) {
-                task = h3.c_2()
+                task = DownloadModel()
             }
-            task.d = url
-            task.q = filePath
-            task.x = overwriteExist
-            task.c = id
-            task.d(0L)
-            task.f(0L)
-            task.e(1.toByte())
-            task.T1 = 1
+            task.url = url
+            task.path = filePath
+            task.pathAsDirectory = overwriteExist
+            task.id = id
+            task.setSoFar(0L)
+            task.setTotal(0L)
+            task.setStatus(1.toByte())
+            task.connectionCount = 1
         }
         // The store is written only when something changed.
         if (changed) {
-            (data as c3.a_2).q(task)
+            (data as TaskStore).addTask(task)
         }
         val downloadRunnable = d3.e_2(
             task, listener, this, retry, threads, syncProgressToService, foregroundService, run
@@ -1378,17 +1383,17 @@ class Delegate(
      * Id 0 is rejected, and so is a task that is still downloading.
      */
     fun clearTask(taskId: Int): Boolean {
-        val taskStore = data as c3.a_2
+        val taskStore = data as TaskStore
         if (taskId == 0) {
             Q6.g_2.G0(this, "The task[%d] id is invalid, can't clear it.", taskId)
             return false
         }
-        if (isDownloading(taskStore.B(taskId))) {
+        if (isDownloading(taskStore.getTask(taskId))) {
             Q6.g_2.G0(this, "The task[%d] is downloading, can't clear it.", taskId)
             return false
         }
         taskStore.remove(taskId)
-        taskStore.f(taskId)
+        taskStore.clearSegments(taskId)
         return true
     }
 
@@ -1632,24 +1637,24 @@ class Delegate(
     }
 
     /**
-     * Single-block tasks report Y. Multi-block tasks sum d − c over their blocks, but only when
-     * the stored block count equals T1, otherwise 0. Blocks (c=0, d=400) and (c=500, d=700) give
-     * 600.
+     * Single-block tasks report soFar. Multi-block tasks sum currentOffset − startOffset over their
+     * blocks, but only when the stored block count equals connectionCount, otherwise 0. Blocks
+     * (startOffset=0, currentOffset=400) and (startOffset=500, currentOffset=700) give 600.
      */
     fun getPendingBytes(taskId: Int): Long {
-        val taskStore = data as c3.a_2
-        val task = taskStore.B(taskId)
+        val taskStore = data as TaskStore
+        val task = taskStore.getTask(taskId)
         var bytes = 0L
         if (task != null) {
-            val count = task.T1
+            val count = task.connectionCount
             if (count <= 1) {
-                return task.Y.get()
+                return task.soFar.get()
             }
-            val blockInfoList = taskStore.A(taskId)
+            val blockInfoList = taskStore.getSegments(taskId)
             if (blockInfoList.size == count) {
                 for (item in blockInfoList) {
-                    val block = item as h3.a_2
-                    bytes += block.d - block.c
+                    val block = item as ConnectionModel
+                    bytes += block.currentOffset - block.startOffset
                 }
                 return bytes
             }
