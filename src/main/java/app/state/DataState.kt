@@ -1,0 +1,6 @@
+package app.state
+
+/** A state that carries data. */
+interface DataState {
+    val data: Any?
+}

@@ -1,0 +1,5 @@
+package backend;
+
+/** The storage behind a Preferences store. */
+public interface BackendStore {
+}

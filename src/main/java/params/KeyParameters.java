@@ -1,0 +1,5 @@
+package params;
+
+/** Parameters of a key, as held by KeyMaterial. */
+public class KeyParameters {
+}
