@@ -1,0 +1,8 @@
+// Stand-in for the maker's java.nio-like Path interface.
+package F3;
+
+import java.io.File;
+
+public interface q_2 {
+    File toFile();
+}
