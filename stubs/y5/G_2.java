@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's closeFinally helper under the name the code uses.
+// Stand-in for the Kotlin runtime's closeFinally, under the name the code uses.
 package y5;
 
 import java.io.Closeable;
@@ -7,26 +7,23 @@ public final class G_2 {
     private G_2() {
     }
 
-    /**
-     * Closes the resource; a failure while closing is added to cause when there is one and thrown
-     * otherwise.
-     */
+    /** Closes a nullable closeable; a close failure is added to the cause, or thrown when there is none. */
     public static void a(Closeable closeable, Throwable cause) {
         if (closeable == null) {
             return;
         }
         try {
             closeable.close();
-        } catch (Throwable closeError) {
+        } catch (Throwable e) {
             if (cause == null) {
-                throw G_2.<RuntimeException>sneaky(closeError);
+                throw G_2.<RuntimeException>sneakyThrow(e);
             }
-            cause.addSuppressed(closeError);
+            p4.u_2.g(cause, e);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
-        throw (T) thrown;
+    private static <T extends Throwable> T sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
