@@ -1,12 +1,24 @@
-// Stand-in for an image loader's request options: the context a request runs in.
+// Stand-in for the image loader's decode options: context, config, size, scale, RGB_565 allowance, parameters.
 package X0;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
-public class m_2 {
+public final class m_2 {
     public final Context a;
+    public final Bitmap.Config b;
+    public final Y0.h_2 d;
+    public final Y0.g_2 e;
+    public final boolean g;
+    public final n_2 l;
 
-    public m_2(Context context) {
+    public m_2(Context context, Bitmap.Config config, Y0.h_2 size, Y0.g_2 scale, boolean allowRgb565,
+            n_2 parameters) {
         this.a = context;
+        this.b = config;
+        this.d = size;
+        this.e = scale;
+        this.g = allowRgb565;
+        this.l = parameters;
     }
 }
