@@ -39,7 +39,9 @@ public Object material;
 public boolean forSigning;
 
 
-public PortPoolAdapter(){this.mode=0;}
+public PortPoolAdapter(int... ports){this.mode=0;
+    ArrayList<Integer> free=new ArrayList<>();for(int port:ports){free.add(port);}
+    this.payload=free;this.material=new HashSet<Integer>();this.target=new Random();this.engine=new logging.Log(PortPoolAdapter.class);}
 
     /**
      * Membuat signer dengan context yang diberikan.
@@ -281,6 +283,12 @@ public  void init(boolean forSigning,CipherParameters params)
         }
 
     n_2.a();
+    ((signing.SignatureBuffer)engine).reset();
+    }
+
+@Override
+public void reset()
+    {
     ((signing.SignatureBuffer)engine).reset();
     }
 

@@ -1,0 +1,26 @@
+// Stands in for the fastscroll library's FastScrollNestedScrollView: a platform ScrollView whose scroll extents are public.
+package me.zhanghai.android.fastscroll;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+public class FastScrollNestedScrollView extends ScrollView {
+    public FastScrollNestedScrollView(Context context) {
+        super(context);
+    }
+
+    public FastScrollNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public int computeVerticalScrollRange() {
+        return super.computeVerticalScrollRange();
+    }
+
+    @Override
+    public int computeVerticalScrollOffset() {
+        return super.computeVerticalScrollOffset();
+    }
+}
