@@ -45,15 +45,15 @@ public interface RemoteFileService extends IInterface {
      * newByteChannel and newDirectoryStream do not declare RemoteException, so an implementation
      * cannot throw it as a checked exception.
      */
-    RemoteSeekableByteChannel newByteChannel(ParcelableObject path,
+    IRemoteSeekableByteChannel newByteChannel(ParcelableObject path,
             ParcelableSerializable optionsSerializable, ParcelableFileAttributes attrs,
             ParcelableException exception);
 
-    RemoteInputStream newInputStream(ParcelableObject path,
+    IRemoteInputStream newInputStream(ParcelableObject path,
             ParcelableSerializable optionsSerializable, ParcelableException exception)
             throws RemoteException;
 
-    RemotePathObservable observe(ParcelableObject path, long flags, ParcelableException exception)
+    IRemotePathObservable observe(ParcelableObject path, long flags, ParcelableException exception)
             throws RemoteException;
 
     ParcelableObject readSymbolicLink(ParcelableObject link, ParcelableException exception)

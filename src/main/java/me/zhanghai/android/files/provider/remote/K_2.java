@@ -1,0 +1,19 @@
+package me.zhanghai.android.files.provider.remote;
+
+import app.files.ActionLambda;
+
+/** The root service's side of the file provider: runs calls on the local provider it holds. */
+public final class K_2 {
+    public final H3.a_2 c;
+
+    public K_2(H3.a_2 c) {
+        this.c = c;
+    }
+
+    /** The entries of dir that the filter accepts, as RemoteFileService.newDirectoryStream. */
+    public ParcelableDirectoryStream newDirectoryStream(ParcelableObject dir,
+            ParcelableObject filter, ParcelableException exception) {
+        return exception.run(
+                () -> (ParcelableDirectoryStream) new ActionLambda(8, dir, filter).h(this), null);
+    }
+}
