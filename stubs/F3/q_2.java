@@ -1,4 +1,4 @@
-// Stand-in for the NIO backport's Path (java8.nio.file.Path), under the name the code uses.
+// Stand-in for the maker's java.nio-like Path interface.
 package F3;
 
 import java.io.File;

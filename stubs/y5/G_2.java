@@ -7,10 +7,7 @@ public final class G_2 {
     private G_2() {
     }
 
-    /**
-     * Closes the resource. With a primary failure, a close failure is added to it as suppressed;
-     * without one, the close failure itself is thrown.
-     */
+    /** Closes a nullable closeable; a close failure is added to the cause, or thrown when there is none. */
     public static void a(Closeable closeable, Throwable cause) {
         if (closeable == null) {
             return;
@@ -21,7 +18,7 @@ public final class G_2 {
             if (cause == null) {
                 throw G_2.<RuntimeException>sneakyThrow(e);
             }
-            cause.addSuppressed(e);
+            p4.u_2.g(cause, e);
         }
     }
 
