@@ -5,4 +5,7 @@ import java.io.File;
 
 public interface q_2 {
     File toFile();
+
+    /** The file system the path belongs to. */
+    e_2 getFileSystem();
 }

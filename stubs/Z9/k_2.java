@@ -12,4 +12,9 @@ public final class k_2 {
         }
         return Math.round(value);
     }
+
+    /** Wraps a value to cross a Parcel. */
+    public static me.zhanghai.android.files.provider.remote.ParcelableObject s0(Object value) {
+        return new me.zhanghai.android.files.provider.remote.ParcelableObject(value);
+    }
 }

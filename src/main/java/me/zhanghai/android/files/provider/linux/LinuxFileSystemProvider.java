@@ -12,6 +12,18 @@ import F3.q_2;
 
 /** The provider for the device's own files, as the root service runs it on their behalf. */
 public final class LinuxFileSystemProvider extends H3.a_2 {
+    /** The device's file system, listed through this provider. */
+    static final F3.e_2 FILE_SYSTEM = new F3.e_2() {
+        @Override
+        public F3.d_2<q_2> newDirectoryStream(q_2 directory) throws IOException {
+            return new LinuxFileSystemProvider().s(directory, entry -> true);
+        }
+
+        @Override
+        public void close() {
+        }
+    };
+
     @Override
     public F3.d_2<q_2> s(q_2 directory, F3.c_2<? super q_2> filter) throws IOException {
         DirectoryStream<Path> stream = Files.newDirectoryStream(directory.toFile().toPath(),

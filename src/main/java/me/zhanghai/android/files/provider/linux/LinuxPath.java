@@ -31,6 +31,11 @@ public final class LinuxPath implements F3.q_2, Parcelable {
     }
 
     @Override
+    public F3.e_2 getFileSystem() {
+        return LinuxFileSystemProvider.FILE_SYSTEM;
+    }
+
+    @Override
     public boolean equals(Object other) {
         return other instanceof LinuxPath && path.equals(((LinuxPath) other).path);
     }

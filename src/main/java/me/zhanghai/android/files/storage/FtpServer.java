@@ -1,0 +1,30 @@
+package me.zhanghai.android.files.storage;
+
+import me.zhanghai.android.files.provider.ftp.FtpFileSystem;
+
+/** An FTP server the user added: where it is, the account, and the folder to open. */
+public final class FtpServer {
+    public final String host;
+    public final int port;
+    public final String username;
+    public final String password;
+    public final String path;
+
+    public FtpServer(String host, int port, String username, String password, String path) {
+        this.host = host;
+        this.port = port;
+        this.username = username;
+        this.password = password;
+        this.path = path;
+    }
+
+    /** The folder, on a new file system for the server. */
+    public F3.q_2 getPath() {
+        return new FtpFileSystem(host, port, username).getPath(path);
+    }
+
+    /** Lists the folder while the server is registered for its file system. */
+    public java.util.List listRoot() {
+        return (java.util.List) new app.cache.TaskCallable(9, this).a();
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the intent and collection helpers, under the names the code uses.
+package c5;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** The path of the intent's file: data URI, or null. */
+    public static F3.q_2 y(Intent intent) {
+        Uri data = intent.getData();
+        return data != null && "file".equals(data.getScheme()) ? F3.u_2.a(URI.create(data.toString())) : null;
+    }
+
+    /** listOf: a one-element list. */
+    public static List H(Object element) {
+        return Collections.singletonList(element);
+    }
+}
