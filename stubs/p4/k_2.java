@@ -31,4 +31,24 @@ public final class k_2 {
         q0(second, list);
         return list;
     }
+
+    /**
+     * joinToString: the elements' strings between prefix and postfix, split by the separator. A
+     * parameter whose bit is set in defaults (1 separator, 2 prefix, 4 postfix, 32 transform) takes
+     * its default: ", ", "", "" and String.valueOf.
+     */
+    public static String x0(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaults) {
+        StringBuilder builder = new StringBuilder((defaults & 2) != 0 ? "" : prefix);
+        boolean first = true;
+        for (Object element : iterable) {
+            if (!first) {
+                builder.append((defaults & 1) != 0 ? ", " : separator);
+            }
+            first = false;
+            builder.append((defaults & 32) != 0 || transform == null ? String.valueOf(element)
+                    : (CharSequence) transform.invoke(element));
+        }
+        return builder.append((defaults & 4) != 0 ? "" : postfix).toString();
+    }
 }

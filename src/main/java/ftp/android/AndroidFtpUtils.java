@@ -55,7 +55,7 @@ import p4.k_2;
 
 import filesystem.CopyOptions;
 import filesystem.FileType;
-import filesystem.FtpOutputStream;
+import app.files.AuthorityWriteStream;
 
 import progress.ProgressListener;
 
@@ -99,8 +99,8 @@ public abstract class AndroidFtpUtils {
                     }
                     return;
                 } else if (!options.replaceExisting) {
-                    throw new FileAlreadyExistsException(source.toString(), target.toString(), null);
-                } else {
+                    throw new FileAlreadyExistsException(target.toString(), source.toString(), null);
+                } else if (!stat.isSymbolicLink()) {
                     // The existing target is deleted first, using the target's own directory flag,
                     // so a directory target is removed as a directory even when source is a file.
                     try {
@@ -121,8 +121,7 @@ public abstract class AndroidFtpUtils {
                     progressListener.onProgress(size);
                 }
             } else if (stat.isSymbolicLink()) {
-                // Symbolic links are refused only after an existing target has already been
-                // deleted.
+                // Symbolic links are refused, and an existing target is kept.
                 throw new UnsupportedOperationException("Cannot copy symbolic links");
             } else {
                 AuthorityReadStream inputStream;
@@ -134,7 +133,7 @@ public abstract class AndroidFtpUtils {
                 // The finally closes the input on every path; if that close fails, its exception
                 // replaces any earlier one.
                 try {
-                    FtpOutputStream outputStream;
+                    AuthorityWriteStream outputStream;
                     try {
                         outputStream = FtpFiles.openOutputStream(target);
                     } catch (IOException e4) {

@@ -46,7 +46,6 @@ public final class FtpBasicAttributeView implements G3.a_2 {
                     Instant instant = fileTime.toInstant();
                     l_2.d("toInstant(...)", instant);
                     FtpFiles.setLastModifiedTime(ftpPath, instant);
-                    return;
                 } catch (IOException e) {
                     throw FtpExceptions.toFileSystemException(e, ftpPath.toString(), null);
                 }

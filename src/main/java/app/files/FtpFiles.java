@@ -1,0 +1,191 @@
+package app.files;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.NoSuchFileException;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.net.ftp.FTP;
+import org.apache.commons.net.ftp.FTPFile;
+import org.apache.commons.net.ftp.FTPReply;
+
+import c7.g_2;
+import ftpfile.FtpFileInfo;
+import j$.time.Instant;
+import me.zhanghai.android.files.provider.ftp.FtpPath;
+import me.zhanghai.android.files.provider.ftp.client.Authority;
+
+/**
+ * FTP file operations over logged-in clients, kept in one pool of idle clients per authority.
+ */
+public final class FtpFiles {
+    private static final DateTimeFormatter MFMT_TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
+            .withZone(ZoneOffset.UTC);
+
+    private static final Map<Authority, ArrayDeque<g_2>> idleClients = new HashMap<>();
+
+    private FtpFiles() {
+    }
+
+    /** An idle client of the authority, or a new one logged in, in passive binary mode. */
+    static g_2 acquireClient(Authority authority) throws IOException {
+        synchronized (idleClients) {
+            ArrayDeque<g_2> idle = idleClients.get(authority);
+            if (idle != null && !idle.isEmpty()) {
+                return idle.pop();
+            }
+        }
+        g_2 client = new g_2();
+        try {
+            client.connect(authority.host, authority.port);
+            if (!client.login(authority.username, authority.password)
+                    || !client.setFileType(FTP.BINARY_FILE_TYPE)) {
+                throw E6.b_2.n(client);
+            }
+            client.enterLocalPassiveMode();
+            return client;
+        } catch (IOException e) {
+            if (client.isConnected()) {
+                client.disconnect();
+            }
+            throw e;
+        }
+    }
+
+    /** Gives a client back to the pool of its authority; a disconnected one is dropped. */
+    public static void releaseClient(Authority authority, g_2 client) {
+        if (!client.isConnected()) {
+            return;
+        }
+        synchronized (idleClients) {
+            idleClients.computeIfAbsent(authority, key -> new ArrayDeque<>()).push(client);
+        }
+    }
+
+    public static FtpFileInfo stat(FtpPath path, boolean noFollowLinks) throws IOException {
+        FtpFileInfo info = statOrNull(path);
+        if (info == null) {
+            throw new NoSuchFileException(path.toString());
+        }
+        if (info.isSymbolicLink() && !noFollowLinks && info.link != null) {
+            String parent = path.path.substring(0, path.path.lastIndexOf('/') + 1);
+            return stat(new FtpPath(path.authority, info.link.startsWith("/") ? info.link : parent + info.link),
+                    false);
+        }
+        return info;
+    }
+
+    /** The entry of the path (MLST), or null when the server says it is not there. */
+    public static FtpFileInfo statOrNull(FtpPath path) throws IOException {
+        g_2 client = acquireClient(path.authority);
+        try {
+            FTPFile file = client.mlistFile(path.path);
+            if (file != null) {
+                return new FtpFileInfo(file);
+            }
+            // Some servers answer 501 rather than 550 for a path that is not there.
+            int reply = client.getReplyCode();
+            if (reply == FTPReply.FILE_UNAVAILABLE || reply == FTPReply.SYNTAX_ERROR_IN_ARGUMENTS) {
+                return null;
+            }
+            throw E6.b_2.n(client);
+        } finally {
+            releaseClient(path.authority, client);
+        }
+    }
+
+    /** The entries of a directory (MLSD). */
+    public static List<FtpFileInfo> list(FtpPath directory) throws IOException {
+        g_2 client = acquireClient(directory.authority);
+        try {
+            FTPFile[] files = client.mlistDir(directory.path);
+            if (!FTPReply.isPositiveCompletion(client.getReplyCode())) {
+                throw E6.b_2.n(client);
+            }
+            List<FtpFileInfo> entries = new ArrayList<>();
+            for (FTPFile file : files) {
+                entries.add(new FtpFileInfo(file));
+            }
+            return entries;
+        } finally {
+            releaseClient(directory.authority, client);
+        }
+    }
+
+    public static void delete(FtpPath path, boolean isDirectory) throws IOException {
+        g_2 client = acquireClient(path.authority);
+        try {
+            if (!(isDirectory ? client.removeDirectory(path.path) : client.deleteFile(path.path))) {
+                throw E6.b_2.n(client);
+            }
+        } finally {
+            releaseClient(path.authority, client);
+        }
+    }
+
+    public static void createDirectory(FtpPath path) throws IOException {
+        g_2 client = acquireClient(path.authority);
+        try {
+            if (!client.makeDirectory(path.path)) {
+                throw E6.b_2.n(client);
+            }
+        } finally {
+            releaseClient(path.authority, client);
+        }
+    }
+
+    /** Sets the modified time (MFMT), to the second. */
+    public static void setLastModifiedTime(FtpPath path, Instant time) throws IOException {
+        g_2 client = acquireClient(path.authority);
+        try {
+            String value = MFMT_TIME.format(java.time.Instant.ofEpochMilli(time.toEpochMilli()));
+            if (!client.setModificationTime(path.path, value)) {
+                throw E6.b_2.n(client);
+            }
+        } finally {
+            releaseClient(path.authority, client);
+        }
+    }
+
+    /** Downloads the file; closing the stream gives the client back. */
+    public static AuthorityReadStream openInputStream(FtpPath path) throws IOException {
+        g_2 client = acquireClient(path.authority);
+        try {
+            e7.c_2 stream = client.s(path.path);
+            if (stream == null) {
+                throw E6.b_2.n(client);
+            }
+            return new AuthorityReadStream(stream, path.authority, client);
+        } catch (IOException e) {
+            releaseClient(path.authority, client);
+            throw e;
+        }
+    }
+
+    /** Uploads to the file, replacing it; closing the stream gives the client back. */
+    public static AuthorityWriteStream openOutputStream(FtpPath path) throws IOException {
+        g_2 client = acquireClient(path.authority);
+        try {
+            OutputStream stream = client.storeFileStream(path.path);
+            if (stream == null) {
+                throw E6.b_2.n(client);
+            }
+            return new AuthorityWriteStream(new X1.b_2(stream), path.authority, client);
+        } catch (IOException e) {
+            releaseClient(path.authority, client);
+            throw e;
+        }
+    }
+
+    /** A random-access channel on the file, with a client of its own until it is closed. */
+    public static ArchiveEntryChannel newByteChannel(FtpPath path, boolean append) throws IOException {
+        return new ArchiveEntryChannel(acquireClient(path.authority), new ArchiveOwner(path.authority), path.path,
+                append);
+    }
+}

@@ -1,0 +1,8 @@
+package filesystem;
+
+public enum FileType {
+    DIRECTORY,
+    REGULAR_FILE,
+    SYMBOLIC_LINK,
+    OTHER
+}
