@@ -1,11 +1,19 @@
 // Stand-in for an obfuscated library class that the code uses in several roles; here a log entry
-// (its text and the Throwable d) and the binder context (x).
+// (its text and the Throwable d), the binder context (x), and androidx.lifecycle's ViewModelProvider
+// implementation (gets or creates a model in a store).
 package a6;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 public class b_2 {
     public Object d;
     public Object x;
     private final String message;
+    private ViewModelStore store;
+    private ViewModelProvider.Factory factory;
+    private l0.c_2 extras;
 
     /** A log entry: its text, and the Throwable that goes with it, or null. */
     public b_2(String message, Throwable d) {
@@ -22,5 +30,25 @@ public class b_2 {
     @Override
     public String toString() {
         return message != null ? message : super.toString();
+    }
+
+    /** A model provider over the store, creating models with the factory and extras. */
+    public b_2(ViewModelStore store, ViewModelProvider.Factory factory, l0.c_2 extras) {
+        this.message = null;
+        this.store = store;
+        this.factory = factory;
+        this.extras = extras;
+    }
+
+    /** Returns the model kept under key when it is of the class, else creates and keeps one. */
+    public Object F(D4.f_2 modelClass, String key) {
+        Class<? extends ViewModel> type = (Class<? extends ViewModel>) modelClass.a;
+        ViewModel existing = store.get(key);
+        if (type.isInstance(existing)) {
+            return existing;
+        }
+        ViewModel created = factory.create(type, extras);
+        store.put(key, created);
+        return created;
     }
 }

@@ -1,0 +1,152 @@
+package app.cache;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okio.ByteString;
+
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusKeyGenerationParameters;
+import org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusKeyPairGenerator;
+import org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusParameters;
+import org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.sphincsplus.SPHINCSPlusPublicKeyParameters;
+import org.junit.Test;
+
+import java.security.SecureRandom;
+
+public class CacheEntryTest {
+    @Test
+    public void builtRequestReachesTheServerWithMethodHeadersAndBody() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        AtomicReference<String> seen = new AtomicReference<>();
+        server.createContext("/", exchange -> {
+            seen.set(exchange.getRequestMethod() + " " + exchange.getRequestHeaders().get("X-Token") + " "
+                    + exchange.getRequestHeaders().getFirst("Cache-Control") + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), UTF_8));
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            CacheEntry request = new CacheEntry(0);
+            request.url(new F6.s_2(HttpUrl.get("http://127.0.0.1:" + server.getAddress().getPort() + "/up")));
+            request.header("X-Token", "a");
+            request.header("X-Token", "b");
+            request.cacheControl(new F6.c_2(new CacheControl.Builder().noCache().build()));
+            request.method("PUT", new BytesBody(new V6.k_2(ByteString.encodeUtf8("hello"))));
+            try (Response response = new OkHttpClient().newCall(HttpRequests.build(request)).execute()) {
+                assertEquals(204, response.code());
+            }
+            assertEquals("PUT [b] no-cache hello", seen.get());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void requestRulesRefuseBadMethodsHeadersAndDropEmptyCacheControl() {
+        CacheEntry request = new CacheEntry(3);
+        BytesBody body = new BytesBody(new V6.k_2(ByteString.EMPTY));
+        assertThrows(IllegalArgumentException.class, () -> request.method("POST", null));
+        assertThrows(IllegalArgumentException.class, () -> request.method("GET", body));
+        assertThrows(IllegalArgumentException.class, () -> request.method("", null));
+        assertThrows(IllegalArgumentException.class, () -> request.header("Bad Name", "x"));
+        assertThrows(IllegalArgumentException.class, () -> request.header("X", "line\nbreak"));
+        request.cacheControl(new F6.c_2(CacheControl.FORCE_NETWORK));
+        request.cacheControl(new F6.c_2(new CacheControl.Builder().build()));
+        assertEquals(0, ((F6.q_2) request.state).a.build().size());
+    }
+
+    @Test
+    public void hypertreeRootMatchesBouncyCastleAndSignaturesVerify() {
+        SPHINCSPlusKeyPairGenerator generator = new SPHINCSPlusKeyPairGenerator();
+        generator.init(new SPHINCSPlusKeyGenerationParameters(new SecureRandom(), SPHINCSPlusParameters.shake_128f));
+        AsymmetricCipherKeyPair keys = generator.generateKeyPair();
+        SPHINCSPlusPublicKeyParameters publicKey = (SPHINCSPlusPublicKeyParameters) keys.getPublic();
+        byte[] secretSeed = ((SPHINCSPlusPrivateKeyParameters) keys.getPrivate()).getSeed();
+        z9.g_2 engine = new z9.g_2(16, 22, 3);
+        CacheEntry tree = new CacheEntry(engine, secretSeed, publicKey.getSeed());
+        byte[] root = publicKey.getRoot();
+        assertArrayEquals(root, (byte[]) tree.result);
+
+        byte[] message = ByteString.encodeUtf8("sixteen byte msg").toByteArray();
+        long treeIndex = 0x123456789L;
+        byte[] signature = tree.sign(treeIndex, 5, message);
+        int wotsLength = engine.c * engine.a;
+        int layerLength = wotsLength + engine.j * engine.a;
+        z9.d_2[] layers = new z9.d_2[engine.f];
+        for (int layer = 0; layer < engine.f; layer++) {
+            int offset = layer * layerLength;
+            byte[][] authPath = new byte[engine.j][];
+            for (int level = 0; level < engine.j; level++) {
+                int start = offset + wotsLength + level * engine.a;
+                authPath[level] = Arrays.copyOfRange(signature, start, start + engine.a);
+            }
+            layers[layer] = new z9.d_2(Arrays.copyOfRange(signature, offset, offset + wotsLength), authPath);
+        }
+        assertTrue(tree.verify(message, layers, publicKey.getSeed(), treeIndex, 5, root));
+        message[3] ^= 1;
+        assertFalse(tree.verify(message, layers, publicKey.getSeed(), treeIndex, 5, root));
+    }
+
+    public static class Counter extends ViewModel {
+    }
+
+    @Test
+    public void viewModelIsCreatedOnceUnderTheDefaultKey() {
+        ViewModelStore store = new ViewModelStore();
+        int[] created = {0};
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass, l0.c_2 extras) {
+                created[0]++;
+                return (T) new Counter();
+            }
+        };
+        CacheEntry lazy = new CacheEntry(D4.u_2.a(Counter.class), () -> store, () -> factory, () -> new l0.c_2());
+        Object model = lazy.getValue();
+        assertSame(model, lazy.getValue());
+        assertSame(model, new CacheEntry(D4.u_2.a(Counter.class), () -> store, () -> factory, () -> new l0.c_2()).getValue());
+        assertSame(model, store.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + Counter.class.getCanonicalName()));
+        assertEquals(1, created[0]);
+        ViewModel local = new ViewModel() {};
+        assertThrows(IllegalArgumentException.class,
+                () -> new CacheEntry(D4.u_2.a(local.getClass()), () -> store, () -> factory, () -> null).getValue());
+    }
+
+    @Test
+    public void savedStateSetPushesToRegisteredFlows() {
+        CacheEntry handle = new CacheEntry(Map.of("count", 1));
+        Q4.h_2 stateFlow = new Q4.h_2(1);
+        Q4.h_2 liveFlow = new Q4.h_2(1);
+        ((Map) handle.state).put("count", stateFlow);
+        ((Map) handle.content).put("count", liveFlow);
+        handle.set("count", 2);
+        handle.set("other", 3);
+        assertEquals(2, stateFlow.a.getValue());
+        assertEquals(2, liveFlow.a.getValue());
+        assertEquals(Map.of("count", 2, "other", 3), handle.source);
+    }
+}

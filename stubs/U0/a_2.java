@@ -1,0 +1,5 @@
+// Stand-in for an image loader's mapper type.
+package U0;
+
+public interface a_2 {
+}

@@ -1,0 +1,32 @@
+// Stand-in for Bouncy Castle's Pack and Arrays helpers under the names the code uses.
+package V9;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** Writes value big-endian at offset. */
+    public static void w(byte[] bytes, int value, int offset) {
+        org.bouncycastle.util.Pack.intToBigEndian(value, bytes, offset);
+    }
+
+    /** Reads a big-endian int at offset. */
+    public static int b(byte[] bytes, int offset) {
+        return org.bouncycastle.util.Pack.bigEndianToInt(bytes, offset);
+    }
+
+    /** Reads a big-endian long at offset. */
+    public static long c(byte[] bytes, int offset) {
+        return org.bouncycastle.util.Pack.bigEndianToLong(bytes, offset);
+    }
+
+    /** The two arrays one after the other. */
+    public static byte[] j(byte[] first, byte[] second) {
+        return org.bouncycastle.util.Arrays.concatenate(first, second);
+    }
+
+    /** All the arrays one after the other. */
+    public static byte[] m(byte[][] arrays) {
+        return org.bouncycastle.util.Arrays.concatenate(arrays);
+    }
+}
