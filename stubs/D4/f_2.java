@@ -1,11 +1,15 @@
-// Stand-in for the Kotlin runtime's class reference (KClass) under its shrunk name.
+// Stand-in for the Kotlin runtime's KClass under the name the code uses.
 package D4;
 
 public final class f_2 {
-    /** The Java class referred to. */
-    public final Class<?> jClass;
+    public final Class<?> a;
 
     public f_2(Class<?> jClass) {
-        this.jClass = jClass;
+        this.a = jClass;
+    }
+
+    /** The qualified name; null for local and anonymous classes. */
+    public String b() {
+        return a.isAnonymousClass() || a.isLocalClass() ? null : a.getCanonicalName();
     }
 }
