@@ -37,5 +37,8 @@ public final class SftpPeer implements AutoCloseable {
     @Override
     public void close() throws IOException {
         server.stop(true);
+        try (java.util.stream.Stream<Path> files = Files.walk(root)) {
+            files.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        }
     }
 }

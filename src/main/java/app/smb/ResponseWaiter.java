@@ -62,7 +62,7 @@ public abstract class ResponseWaiter {
         }
         t_2 header = (t_2) response.b();
         if (!enumSet.contains(f2.a_2.c(header.j))) {
-            throw new SMB2Exception(header, "expected=" + enumSet);
+            throw new SMB2Exception(header.header, "expected=" + enumSet);
         }
         return response;
     }
