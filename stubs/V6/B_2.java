@@ -1,4 +1,4 @@
-// Stand-in for a buffered source; hands on to okio's BufferedSource (little-endian reads as named below).
+// Stand-in for okio's BufferedSource; hands on to okio's own (little-endian reads where named).
 package V6;
 
 import java.io.IOException;
@@ -18,6 +18,16 @@ public final class B_2 implements j {
     @Override
     public InputStream G() {
         return a.inputStream();
+    }
+
+    /** Reads a big-endian int. */
+    public int readInt() throws IOException {
+        return a.readInt();
+    }
+
+    /** Reads the given number of bytes. */
+    public k_2 i(long byteCount) throws IOException {
+        return new k_2(a.readByteString(byteCount));
     }
 
     /** Reads a little-endian int. */
