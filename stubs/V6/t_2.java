@@ -19,7 +19,7 @@ public final class t_2 implements Closeable {
     }
 
     /** A source that reads from this offset on. */
-    public Source a(long offset) {
+    public Source a(long offset) throws IOException {
         return handle.source(offset);
     }
 

@@ -285,10 +285,10 @@ public final class TaskCallable implements C4.a_2 {
                         throw new IllegalStateException("Failed to decode GIF.");
                     }
                     // RGB_565 is chosen only for an opaque movie when options.g allows it.
-                    // Otherwise a config that D5.a_2.k flags becomes ARGB_8888, and any other
+                    // Otherwise a config that AndroidFtpUtils.isHardwareConfig flags becomes ARGB_8888, and any other
                     // config from options.b is kept.
                     Bitmap.Config config = movie.isOpaque() && options.g ? Bitmap.Config.RGB_565
-                            : D5.a_2.k(options.b) ? Bitmap.Config.ARGB_8888 : options.b;
+                            : ftp.android.AndroidFtpUtils.isHardwareConfig(options.b) ? Bitmap.Config.ARGB_8888 : options.b;
                     Y0.g_2 scale = options.e;
                     X0.n_2 parameters = options.l;
                     Q0.b_2 drawable = new Q0.b_2(movie, config, scale);
@@ -341,8 +341,8 @@ public final class TaskCallable implements C4.a_2 {
                     } else {
                         k3.a_2 widthDimension = size.a;
                         k3.a_2 heightDimension = size.b;
-                        Float width = D5.a_2.w(widthDimension, scale);
-                        Float height = D5.a_2.w(heightDimension, scale);
+                        Float width = ftp.android.AndroidFtpUtils.resolveFloatSize(widthDimension, scale);
+                        Float height = ftp.android.AndroidFtpUtils.resolveFloatSize(heightDimension, scale);
                         dimensions = new o4.e_2(width, height);
                     }
                     float dstWidth = ((Number) dimensions.c).floatValue();
@@ -396,7 +396,7 @@ public final class TaskCallable implements C4.a_2 {
                         throw new IllegalArgumentException("SVG document is empty");
                     }
                     heightRoot.s = H0.s("100%");
-                    Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, D5.a_2.z(options.b));
+                    Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, ftp.android.AndroidFtpUtils.toNonHardwareConfig(options.b));
                     options.l.b("coil#css");
                     Canvas canvas = new Canvas(bitmap);
                     float canvasWidth = canvas.getWidth();

@@ -1,0 +1,24 @@
+package me.zhanghai.android.files.ftpserver;
+
+import android.content.Context;
+
+import androidx.preference.Preference;
+
+import network.FtpServerUrl;
+
+/** Shows the FTP server's URL on this device's network, refreshed when asked. */
+public class FtpServerUrlPreference extends Preference {
+    /** Refreshes the summary, as a callback for connectivity changes. */
+    public final C4.a_2 refresh = new app.cache.TaskCallable(-1, this);
+
+    public FtpServerUrlPreference(Context context) {
+        super(context);
+        J();
+    }
+
+    /** Shows the current URL, or that there is no network. */
+    public final void J() {
+        String url = FtpServerUrl.getUrl();
+        setSummary(url != null ? url : "No network");
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for a LiveData that loads its value when active (q observers) and otherwise marks itself stale (W1).
+package l5;
+
+public class f_2 {
+    public final C4.a_2 loader;
+    public int q;
+    public boolean W1;
+    public Object value;
+
+    public f_2(C4.a_2 loader) {
+        this.loader = loader;
+    }
+
+    /** Loads the value now. */
+    public void E() {
+        value = loader.a();
+        W1 = false;
+    }
+}
