@@ -44,4 +44,30 @@ public final class u_2 {
     public static Object A0(java.util.Map map) {
         return new java.util.LinkedHashMap<>(map);
     }
+
+    /** toMap: a map of the pairs' firsts to their seconds, later pairs winning. */
+    public static Object y0(java.util.ArrayList pairs) {
+        if (pairs.isEmpty()) {
+            return r_2.c;
+        }
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap(a0(pairs.size()));
+        for (Object pair : pairs) {
+            map.put(((o4.e_2) pair).c, ((o4.e_2) pair).d);
+        }
+        return map;
+    }
+
+    /** mapCapacity: a hash map capacity that holds the expected size without rehashing. */
+    public static int a0(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < 1 << 30) {
+            return (int) (expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
 }

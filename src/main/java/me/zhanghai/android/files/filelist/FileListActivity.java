@@ -1,8 +1,12 @@
 package me.zhanghai.android.files.filelist;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+
+import app.icon.loader.IntentExtras;
 
 /** The launcher: the file-list screen. */
 public class FileListActivity extends Activity {
@@ -10,5 +14,17 @@ public class FileListActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(new FrameLayout(this));
+    }
+
+    /** The location a pick request opens at, or null. */
+    public Uri getPickInitialUri() {
+        return IntentExtras.getInitialUri(getIntent());
+    }
+
+    /** Ends a pick request with the picked document, letting the caller read and write it. */
+    public void finishPicking(Uri uri) {
+        setResult(RESULT_OK, new Intent().setData(uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+        finish();
     }
 }

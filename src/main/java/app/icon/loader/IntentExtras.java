@@ -1,0 +1,28 @@
+package app.icon.loader;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import location.InitialUri;
+
+/** Extras of the app's own file picker. */
+public final class IntentExtras {
+    private IntentExtras() {
+    }
+
+    /** Puts the location the picker opens at. */
+    public static void putInitialUri(Intent intent, InitialUri initialUri) {
+        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, initialUri.uri);
+    }
+
+    /** The location the picker opens at, or null. */
+    public static Uri getInitialUri(Intent intent) {
+        return intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.class);
+    }
+
+    /** The picker's result: the URI of the picked document. */
+    public static Object readResult(Intent intent) {
+        return intent.getData();
+    }
+}
