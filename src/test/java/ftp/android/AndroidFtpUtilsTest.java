@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.ShortcutManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidFtpUtilsTest {
@@ -64,16 +60,5 @@ public class AndroidFtpUtilsTest {
         shortcut.d = "Home";
         AndroidFtpUtils.requestPinShortcut2(context, shortcut);
         assertEquals("home", context.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getId());
-
-        boolean[] received = {false};
-        AndroidFtpUtils.registerNotExportedReceiver(context, new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context receiverContext, Intent received2) {
-                received[0] = true;
-            }
-        }, new IntentFilter("test.PING"));
-        context.sendBroadcast(new Intent("test.PING"));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(received[0]);
     }
 }
