@@ -17,4 +17,9 @@ public final class k_2 {
     public static boolean b0(String method) {
         return !method.equals("GET") && !method.equals("HEAD");
     }
+
+    /** The label of a file: the name of its path. */
+    public static Object F(Object path) {
+        return ((F3.q_2) path).toFile().getName();
+    }
 }

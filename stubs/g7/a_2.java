@@ -16,4 +16,13 @@ public final class a_2 {
     public static V6.B_2 e(okio.Source source) {
         return new V6.B_2(okio.Okio.buffer(source));
     }
+
+    /** requireValue: the current value of the live data, which must be set. */
+    public static Object Q(Object liveData) {
+        Object value = ((androidx.lifecycle.F_2) liveData).getValue();
+        if (value == null) {
+            throw new IllegalStateException("LiveData value is null");
+        }
+        return value;
+    }
 }

@@ -44,4 +44,20 @@ public final class u_2 {
     public static Object A0(java.util.Map map) {
         return new java.util.LinkedHashMap<>(map);
     }
+
+    /** Shows the job's progress: the bytes moved so far, in its ongoing notification. */
+    public static void m0(j5.E_2 job, j5.C_2 transferInfo) {
+        android.app.NotificationManager manager =
+                job.context.getSystemService(android.app.NotificationManager.class);
+        manager.createNotificationChannel(new android.app.NotificationChannel(j5.E_2.CHANNEL_ID,
+                job.context.getString(me.zhanghai.android.files.R.string.file_job_notification_channel_name),
+                android.app.NotificationManager.IMPORTANCE_LOW));
+        manager.notify(job.id, new android.app.Notification.Builder(job.context, j5.E_2.CHANNEL_ID)
+                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .setContentTitle(job.title)
+                .setContentText(android.text.format.Formatter.formatFileSize(job.context,
+                        transferInfo.e))
+                .setOngoing(true)
+                .build());
+    }
 }
