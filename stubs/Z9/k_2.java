@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's math helpers and okhttp's method rule, under the names the code uses.
+// Stand-in for the Kotlin runtime's math helpers, okhttp's method rule and the app's fragment-argument and file-label helpers, under the names the code uses.
 package Z9;
 
 public final class k_2 {
@@ -21,5 +21,15 @@ public final class k_2 {
     /** The label of a file: the name of its path. */
     public static Object F(Object path) {
         return ((F3.q_2) path).toFile().getName();
+    }
+
+    /** putArgs: keeps the arguments in the fragment's bundle, under the name of their class. */
+    public static void e0(h0.y_2 fragment, android.os.Parcelable args, D4.f_2 argsClass) {
+        android.os.Bundle arguments = fragment.getArguments();
+        if (arguments == null) {
+            arguments = new android.os.Bundle();
+        }
+        arguments.putParcelable(argsClass.a.getName(), args);
+        fragment.setArguments(arguments);
     }
 }

@@ -1,0 +1,24 @@
+// Stands in for the app's activity-start helper.
+package Q6;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.widget.Toast;
+
+import h0.y_2;
+import me.zhanghai.android.files.R;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** Starts the activity from the fragment; with no app to handle the intent, says so. */
+    public static void y0(y_2 fragment, Intent intent) {
+        try {
+            fragment.requireContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(fragment.requireContext(), R.string.activity_not_found, Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+}

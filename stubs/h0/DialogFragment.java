@@ -1,0 +1,27 @@
+// Stands in for androidx's DialogFragment: a fragment shown as a dialog over its manager's activity.
+package h0;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+public class DialogFragment extends y_2 {
+    private Dialog dialog;
+
+    public Dialog getDialog() {
+        return dialog;
+    }
+
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(requireContext());
+    }
+
+    /** Adds this fragment to the manager and shows its dialog. */
+    public void show(P_2 manager, String tag) {
+        fragmentManager = manager;
+        manager.getFragments().add(this);
+        onAttach(manager.w.q);
+        onCreate(null);
+        dialog = onCreateDialog(null);
+        dialog.show();
+    }
+}
