@@ -91,7 +91,7 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
       try {
         ((SftpFileHandle) handle).close();
       } catch (SFTPException ex) {
-        int code = ex.q;
+        int code = ex.getStatusCode().ordinal() + 1;
         // A status code of 0 is read as 1 before comparing. A close failure with code 4 is
         // swallowed. Any other failure is rethrown unchecked, since close2 declares no
         // IOException.
@@ -261,7 +261,7 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
    */
   public IOException translateException(IOException ex) {
     if (ex instanceof SFTPException) {
-      int code = ((SFTPException) ex).q;
+      int code = ((SFTPException) ex).getStatusCode().ordinal() + 1;
       // This uses the same 0-to-1 mapping as close2. Code 11 marks the channel closed under the
       // lock and reports an AsynchronousCloseException that keeps the original as its cause.
       if ((code == 0 ? 1 : code) == 11) {
@@ -300,7 +300,7 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
     SMBApiException api = (SMBApiException) cause;
     // STATUS_FILE_CLOSED clears open under the lock, so other threads holding the lock see the
     // closed state.
-    if (api != null && NtStatus.fromValue(api.d) == NtStatus.STATUS_FILE_CLOSED) {
+    if (api != null && NtStatus.fromValue(api.getStatusCode()) == NtStatus.STATUS_FILE_CLOSED) {
       synchronized (lock) {
         this.open = false;
       }
