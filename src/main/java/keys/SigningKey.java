@@ -10,8 +10,4 @@ public final class SigningKey implements CipherParameters {
     public SigningKey(Ed448PrivateKeyParameters key) {
         this.key = key;
     }
-
-    public VerificationKey getVerificationKey() {
-        return new VerificationKey(key.generatePublicKey());
-    }
 }

@@ -1,6 +1,5 @@
 package testutil;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -66,8 +65,7 @@ public final class SmbPeer implements AutoCloseable {
         if (passwd.waitFor() != 0) {
             throw new IOException("smbpasswd failed: " + Files.readString(dir.resolve("smbpasswd.out")));
         }
-        File smbd = new File("/usr/sbin/smbd");
-        process = new ProcessBuilder(smbd.exists() ? smbd.getPath() : "smbd", "--foreground",
+        process = new ProcessBuilder("/usr/sbin/smbd", "--foreground",
                 "--debug-stdout", "-s", conf.toString())
                 .redirectErrorStream(true).redirectOutput(dir.resolve("smbd.out").toFile()).start();
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);

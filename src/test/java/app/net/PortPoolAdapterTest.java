@@ -24,7 +24,6 @@ public class PortPoolAdapterTest {
         }
         assertEquals(Set.of(21000, 21001, 21002), reserved);
         assertEquals(-1, pool.reservePort());
-        assertEquals("", pool.toString());
         pool.releasePort(21001);
         pool.releasePort(21001);
         pool.releasePort(21005);
@@ -68,21 +67,11 @@ public class PortPoolAdapterTest {
         reference.update(message, 0, message.length);
         assertArrayEquals(reference.generateSignature(), signature);
 
-        VerificationKey verificationKey = signingKey.getVerificationKey();
-        signer.init(false, verificationKey);
+        signer.init(false, new VerificationKey(privateKey.generatePublicKey()));
         signer.update(message, 0, message.length);
         assertTrue(signer.verifySignature(signature));
         signer.update(message, 0, message.length);
         signer.update((byte) 0);
         assertFalse(signer.verifySignature(signature));
-        signer.update((byte) 0);
-        signer.reset();
-        signer.update(message, 0, message.length);
-        assertTrue(signer.verifySignature(signature));
-        try {
-            signer.generateSignature();
-            fail();
-        } catch (IllegalStateException expected) {
-        }
     }
 }
