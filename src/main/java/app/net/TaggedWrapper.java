@@ -1,6 +1,6 @@
 package app.net;
 
-import M1.B_2;
+import events.EventFilter;
 import M1.q_2;
 
 import R.C0_2;
@@ -83,7 +83,7 @@ import s8.Y_2;
 /**
  * Holds two objects whose roles depend on {@code tag}.
  */
-public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7.a_2, i1_2, o_2, p0_2 {
+public final class TaggedWrapper implements s_2, G2.a_2, u_2, scroll.ScrollViewHelper, c3.a_2, j7.a_2, i1_2, o_2, p0_2 {
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -733,7 +733,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
      * Returns 0 when there is no child or no vertical LinearLayoutManager.
      */
     @Override
-    public int b() {
+    public int getScrollOffset() {
         RecyclerView recyclerView = (RecyclerView) this.primary;
         int childCount = recyclerView.getChildCount();
         int firstItemTop = -1;
@@ -804,7 +804,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
      * children, or there is no vertical LinearLayoutManager.
      */
     @Override
-    public CharSequence c() {
+    public CharSequence getPopupText() {
         RecyclerView recyclerView = (RecyclerView) this.primary;
         K_2 adapter = recyclerView.getAdapter();
         z_2 fileListAdapter;
@@ -902,7 +902,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
     }
 
     @Override
-    public void e(Y4.d_2 listener) {
+    public void addScrollChangedCallback(scroll.ScrollCallback listener) {
         ((RecyclerView) this.primary).j(new S5.b_2(2, listener));
     }
 
@@ -979,12 +979,12 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
     }
 
     @Override
-    public void l(int offset) {
+    public void scrollTo(int offset) {
         RecyclerView recyclerView = (RecyclerView) this.primary;
         recyclerView.s0();
         int offsetWithoutPadding = offset - recyclerView.getPaddingTop();
         int childHeight = getChildHeight();
-        // This is the inverse of b(). Offset 450 with top padding 8 leaves 442, and childHeight
+        // This is the inverse of getScrollOffset(). Offset 450 with top padding 8 leaves 442, and childHeight
         // 100 gives row 4 with firstItemTop 400 - 442 = -42, passed on as -42 - 8 = -50. Offsets
         // above the padding never give a negative row, because it is clamped to 0.
         int firstItemPosition = Math.max(0, offsetWithoutPadding / childHeight);
@@ -993,7 +993,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
         if (linearLayoutManager == null) {
             return;
         }
-        // For a grid the row is multiplied back by F, the inverse of the division in b().
+        // For a grid the row is multiplied back by F, the inverse of the division in getScrollOffset().
         int position = linearLayoutManager instanceof GridLayoutManager ? firstItemPosition * ((GridLayoutManager) linearLayoutManager).F : firstItemPosition;
         int positionOffset = firstItemTop - recyclerView.getPaddingTop();
         linearLayoutManager.x = position;
@@ -1006,7 +1006,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
     }
 
     @Override
-    public int m() {
+    public int getScrollRange() {
         View view = (RecyclerView) this.primary;
         V_2 layoutManager = getVerticalLinearLayoutManager();
         int itemCount;
@@ -1111,7 +1111,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
     }
 
     @Override
-    public void s(B_2 listener) {
+    public void addTouchEventFilter(EventFilter listener) {
         RecyclerView recyclerView = (RecyclerView) this.primary;
         V1.h_2 wrapper = new V1.h_2(1, listener);
         recyclerView.c2.add(wrapper);
@@ -1191,7 +1191,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
     }
 
     @Override
-    public void u(Y4.d_2 listener) {
+    public void addPreDrawCallback(scroll.ScrollCallback listener) {
         ((RecyclerView) this.primary).i(new Y4.j(listener), -1);
     }
 
@@ -1340,9 +1340,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
             } catch (Exception e) {
                 // Any failure inside the cipher is wrapped, with its cause, in a single
                 // EncryptionException.
-                EncryptionException encryptionException = new EncryptionException("exception using cipher - please check password and data.");
-                encryptionException.c = e;
-                throw encryptionException;
+                throw new EncryptionException("exception using cipher - please check password and data.", e);
             }
         } catch (Throwable thrown) {
             // EncryptionException and every other throwable propagate unchanged without the method
@@ -1458,7 +1456,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, Y4.e_2, c3.a_2, j7
         this.primary = recyclerView;
     }
 
-    public TaggedWrapper(String pattern, e0.f_2 filter) {
+    public TaggedWrapper(String pattern, j7.a_2 filter) {
         this.tag = 19;
         D6.a_2 matcher = new D6.a_2();
         matcher.a = pattern.toCharArray();

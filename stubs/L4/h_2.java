@@ -1,0 +1,15 @@
+// Stands in for Kotlin's string helpers.
+package L4;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    /** The first n characters of text, or all of it when shorter. */
+    public static String k1(int n, String text) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested character count " + n + " is less than zero.");
+        }
+        return text.substring(0, Math.min(n, text.length()));
+    }
+}

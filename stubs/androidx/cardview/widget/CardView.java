@@ -1,0 +1,40 @@
+// Stands in for androidx's CardView: a frame whose padding is its content padding plus the shadow's room.
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.widget.FrameLayout;
+
+import app.net.TaggedWrapper;
+
+public class CardView extends FrameLayout {
+    /** Room the shadow takes. */
+    public final Rect x = new Rect();
+    /** Content padding. */
+    public final Rect q = new Rect();
+    private final TaggedWrapper delegate = new TaggedWrapper(0, null, this);
+
+    public CardView(Context context) {
+        super(context);
+    }
+
+    /** Sets the padding the view itself gets (the frame's padding). */
+    public static void a(CardView cardView, int left, int top, int right, int bottom) {
+        cardView.setSuperPadding(left, top, right, bottom);
+    }
+
+    private void setSuperPadding(int left, int top, int right, int bottom) {
+        super.setPadding(left, top, right, bottom);
+    }
+
+    public void setContentPadding(int left, int top, int right, int bottom) {
+        q.set(left, top, right, bottom);
+        delegate.setCardPadding(x.left, x.top, x.right, x.bottom);
+    }
+
+    /** The shadow below an elevation takes that much room, rounded up, on each side. */
+    public void setCardElevation(float elevation) {
+        int room = (int) Math.ceil(elevation);
+        delegate.setCardPadding(room, room, room, room);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for androidx's Lifecycle.State.
+package androidx.lifecycle;
+
+public enum p_2 {
+    DESTROYED,
+    INITIALIZED,
+    CREATED,
+    STARTED,
+    RESUMED
+}
