@@ -1,4 +1,4 @@
-// Stands in for the path library's FileTime: a file's time stamp.
+// Stand-in for the file-time class (FileTime) of the maker's java.nio.file backport under its shrunk name.
 package G3;
 
 import j$.time.Instant;
@@ -10,6 +10,7 @@ public final class f_2 {
         this.instant = instant;
     }
 
+    /** The file time of an instant. */
     public static f_2 d(Instant instant) {
         return new f_2(instant);
     }
@@ -20,11 +21,16 @@ public final class f_2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof f_2 && ((f_2) other).instant.equals(instant);
+        return other instanceof f_2 && instant.equals(((f_2) other).instant);
     }
 
     @Override
     public int hashCode() {
         return instant.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return instant.toString();
     }
 }

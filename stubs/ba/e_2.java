@@ -1,11 +1,14 @@
-// Stands in for slf4j's LoggerFactory.
+// Stand-in for an obfuscated logging library's logger factory; hands on to java.util.logging.
 package ba;
+
+import java.util.logging.Logger;
 
 public final class e_2 {
     private e_2() {
     }
 
-    public static c_2 b(Class type) {
-        return new c_2(type.getSimpleName());
+    /** The logger named after the class. */
+    public static c_2 b(Class<?> type) {
+        return new c_2(Logger.getLogger(type.getName()));
     }
 }

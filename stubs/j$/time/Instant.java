@@ -1,41 +1,40 @@
-// Stands in for the desugared java.time.Instant: a point in time as seconds and nanoseconds since the epoch.
+// Stand-in for java.time.Instant under the name that library desugaring gives it; hands on to java.time.Instant.
 package j$.time;
 
 public final class Instant implements Comparable<Instant> {
-    private final long seconds;
-    private final int nanos;
+    public static final Instant EPOCH = new Instant(java.time.Instant.EPOCH);
 
-    private Instant(long seconds, int nanos) {
-        this.seconds = seconds;
-        this.nanos = nanos;
+    private final java.time.Instant value;
+
+    private Instant(java.time.Instant value) {
+        this.value = value;
     }
 
-    public static Instant ofEpochMilli(long millis) {
-        return new Instant(Math.floorDiv(millis, 1000), (int) Math.floorMod(millis, 1000) * 1000000);
+    public static Instant ofEpochMilli(long epochMilli) {
+        return new Instant(java.time.Instant.ofEpochMilli(epochMilli));
     }
 
     public long toEpochMilli() {
-        return Math.addExact(Math.multiplyExact(seconds, 1000), nanos / 1000000);
-    }
-
-    @Override
-    public int compareTo(Instant other) {
-        int result = Long.compare(seconds, other.seconds);
-        return result != 0 ? result : Integer.compare(nanos, other.nanos);
+        return value.toEpochMilli();
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Instant && ((Instant) other).seconds == seconds && ((Instant) other).nanos == nanos;
+        return other instanceof Instant && value.equals(((Instant) other).value);
     }
 
     @Override
     public int hashCode() {
-        return Long.hashCode(seconds) * 31 + nanos;
+        return value.hashCode();
     }
 
     @Override
     public String toString() {
-        return java.time.Instant.ofEpochSecond(seconds, nanos).toString();
+        return value.toString();
+    }
+
+    @Override
+    public int compareTo(Instant other) {
+        return value.compareTo(other.value);
     }
 }

@@ -2,7 +2,7 @@ package events;
 
 import android.view.MotionEvent;
 
-/** Takes a touch event, returning true when it consumes the event stream. */
+/** Looks at a touch event first and tells whether it was consumed. */
 public interface EventFilter {
     boolean test(MotionEvent event);
 }

@@ -1,5 +1,5 @@
 package scroll;
 
-/** Called when the scrolling view is about to draw or has scrolled. */
+/** Called when the scrolled view changes or is about to draw. */
 public interface ScrollCallback extends Runnable {
 }

@@ -1,20 +1,18 @@
 package scroll;
 
-import events.EventFilter;
-
-/** What a fast scroller asks of the scrolling view it serves. */
+/** What a fast scroller asks of the view it scrolls. */
 public interface ScrollViewHelper {
+    void scrollTo(int offset);
+
+    void addTouchEventFilter(events.EventFilter filter);
+
+    CharSequence getPopupText();
+
     int getScrollRange();
 
     int getScrollOffset();
 
-    void scrollTo(int offset);
-
-    CharSequence getPopupText();
-
-    void addPreDrawCallback(ScrollCallback callback);
-
     void addScrollChangedCallback(ScrollCallback callback);
 
-    void addTouchEventFilter(EventFilter filter);
+    void addPreDrawCallback(ScrollCallback callback);
 }
