@@ -29,4 +29,9 @@ public final class e_2 {
     public static byte[] m(byte[][] arrays) {
         return org.bouncycastle.util.Arrays.concatenate(arrays);
     }
+
+    /** Copy of data[from, to). */
+    public static byte[] q(byte[] data, int from, int to) {
+        return java.util.Arrays.copyOfRange(data, from, to);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for java.time.Instant under the name that library desugaring gives it; hands on to java.time.Instant.
 package j$.time;
 
-public final class Instant {
+public final class Instant implements Comparable<Instant> {
     public static final Instant EPOCH = new Instant(java.time.Instant.EPOCH);
 
     private final java.time.Instant value;
@@ -31,5 +31,10 @@ public final class Instant {
     @Override
     public String toString() {
         return value.toString();
+    }
+
+    @Override
+    public int compareTo(Instant other) {
+        return value.compareTo(other.value);
     }
 }
