@@ -1,8 +1,9 @@
-// Stands in for the app's activity-start helper.
+// Stands in for a log helper and the app's activity-start helper.
 package Q6;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.util.Log;
 import android.widget.Toast;
 
 import h0.y_2;
@@ -10,6 +11,11 @@ import me.zhanghai.android.files.R;
 
 public final class g_2 {
     private g_2() {
+    }
+
+    /** Logs a warning from source. */
+    public static void G0(Object source, String message, Object... arguments) {
+        Log.w(source.getClass().getSimpleName(), String.format(message, arguments));
     }
 
     /** Starts the activity from the fragment; with no app to handle the intent, says so. */

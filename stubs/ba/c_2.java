@@ -20,4 +20,9 @@ public class c_2 {
     public void o(String message, Throwable throwable) {
         logger.log(Level.WARNING, message, throwable);
     }
+
+    /** Logs at the information level, with "{}" replaced by the argument. */
+    public void b(String format, Object argument) {
+        logger.info(format.replace("{}", String.valueOf(argument)));
+    }
 }
