@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelStore;
 public class b_2 {
     public Object d;
     public Object x;
+    /** Kyber's hash G (q) and XOF J (y). */
+    public Object q;
+    public Object y;
     private final String message;
     private ViewModelStore store;
     private ViewModelProvider.Factory factory;
@@ -50,5 +53,12 @@ public class b_2 {
         ViewModel created = factory.create(type, extras);
         store.put(key, created);
         return created;
+    }
+
+    /** Kyber's symmetric primitives: q is the hash G, y the XOF J. */
+    public b_2(Object q, Object y) {
+        this.message = null;
+        this.q = q;
+        this.y = y;
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for a lifecycle observer of a saved-state owner (kind 0: restore the state on ON_CREATE, once).
+// Stand-in for a lifecycle observer of a saved-state owner (kind 0): marks the owner restored when it is created.
 package t0;
+
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.p_2;
 
 public final class a_2 {
     public final int kind;
@@ -10,10 +13,9 @@ public final class a_2 {
         this.owner = (d_2) owner;
     }
 
-    public void onStateChanged(String event) {
-        if ("ON_CREATE".equals(event) && !owner.restored) {
+    public void onStateChanged(LifecycleRegistry lifecycle, p_2 state) {
+        if (state == p_2.CREATED) {
             owner.restored = true;
-            owner.f().observers.remove(this);
         }
     }
 }

@@ -1,15 +1,14 @@
-// Stand-in for androidx's SavedStateRegistryOwner: a lifecycle owner whose saved state is restored on ON_CREATE.
+// Stand-in for androidx's SavedStateRegistryOwner: a lifecycle owner whose saved state is restored once it is created.
 package t0;
 
-import android.os.Bundle;
+import androidx.lifecycle.LifecycleRegistry;
 
 public abstract class d_2 implements androidx.lifecycle.y_2 {
-    private final b_2 lifecycle = new b_2();
-    public Bundle restoredState;
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry();
     public boolean restored;
 
     @Override
-    public b_2 f() {
+    public LifecycleRegistry f() {
         return lifecycle;
     }
 }

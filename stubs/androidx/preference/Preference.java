@@ -1,4 +1,4 @@
-// Stand-in for androidx.preference.Preference: a setting with a key, a title and a summary.
+// Stands in for androidx's Preference: one setting shown in a list.
 package androidx.preference;
 
 import android.content.Context;

@@ -1,19 +1,26 @@
-// Stand-in for androidx.preference.PreferenceGroup: preferences that hold other preferences.
+// Stands in for androidx's PreferenceGroup: preferences shown together, the first C2 of them before expanding.
 package androidx.preference;
 
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class PreferenceGroup extends Preference {
+    /** How many children show before the group is expanded. */
+    public int C2 = Integer.MAX_VALUE;
     private final ArrayList<Preference> preferences = new ArrayList<>();
 
     public PreferenceGroup(Context context) {
         super(context);
     }
 
-    public boolean addPreference(Preference preference) {
-        return preferences.add(preference);
+    public void addPreference(Preference preference) {
+        preferences.add(preference);
+    }
+
+    public List<Preference> getPreferences() {
+        return preferences;
     }
 
     /** findPreference: this group or the first preference under it with the key, or null. */
