@@ -50,6 +50,7 @@ import params.DhKeyGenParams;
 import params.DhPrivateKey;
 import params.DhPublicKey;
 import params.UnifiedPrivateKey;
+import params.UnifiedPublicKey;
 import params.X25519PrivateKey;
 import params.X25519PublicKey;
 import params.X448PrivateKey;
@@ -110,6 +111,10 @@ public final class TypedDelegate
      * Not final, because init and u replace it after construction.
      */
     public Object target;
+    /**
+     * The private keys of the unified agreement, set by init.
+     */
+    private UnifiedPrivateKey unifiedKey;
 
     public TypedDelegate(int type, Object target) {
         this.type = type;
@@ -416,8 +421,10 @@ public final class TypedDelegate
                 ((org.bouncycastle.crypto.k_2) org.bouncycastle.crypto.n_2.e.get()).getClass();
                 break;
             default:
-                UnifiedPrivateKey privateKey = (UnifiedPrivateKey) params;
-                throw null;
+                // The unified agreement keeps the inner agreement as target, so its key pair
+                // waits in unifiedKey.
+                unifiedKey = (UnifiedPrivateKey) params;
+                break;
         }
     }
 
@@ -643,9 +650,16 @@ public final class TypedDelegate
                 }
             }
 
-            default:
-                CastHelper.checkCast(params);
-                throw null;
+            default: {
+                // The ephemeral agreement comes first, then the static one, each D() bytes long.
+                UnifiedPublicKey publicKey = CastHelper.checkCast(params);
+                D_2 agreement = (D_2) target;
+                agreement.init(unifiedKey.ephemeralPrivateKey);
+                agreement.k(publicKey.ephemeralPublicKey, out, offset);
+                agreement.init(unifiedKey.staticPrivateKey);
+                agreement.k(publicKey.staticPublicKey, out, offset + agreement.D());
+                return;
+            }
         }
     }
 

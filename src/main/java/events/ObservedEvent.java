@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * An event handed to observers.
+ */
+public class ObservedEvent {
+}

@@ -1,0 +1,8 @@
+package filedownloader.db;
+
+/**
+ * A download waiting for a launcher thread to start it.
+ */
+public interface LaunchTask {
+    void start();
+}
