@@ -1,9 +1,18 @@
-// Stands in for bcprov's CryptoServicesRegistrar under its obfuscated name: process-wide crypto services.
+// Stands in for an obfuscated bcprov registrar helper (CryptoServicesRegistrar): the constraints in force and their checks.
 package org.bouncycastle.crypto;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class n_2 {
+import org.bouncycastle.crypto.constraints.DefaultServiceProperties;
+
+public final class n_2 {
     /** The services constraints in force; none restrict anything. */
     public static final AtomicReference<k_2> e = new AtomicReference<>(new k_2());
+
+    private n_2() {}
+
+    public static void a() {
+        CryptoServicesRegistrar.checkConstraints(
+                new DefaultServiceProperties("Ed448", 224, null, CryptoServicePurpose.ANY));
+    }
 }
