@@ -1,7 +1,11 @@
-// Stand-in for okio's source and buffer helpers under the names the code uses.
+// Stand-in for okio's source and buffer helpers and the Kotlin runtime's setOf, under the names the code uses.
 package g7;
 
 import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 public final class a_2 {
     private a_2() {
@@ -15,5 +19,10 @@ public final class a_2 {
     /** A buffered source over the source. */
     public static V6.B_2 e(okio.Source source) {
         return new V6.B_2(okio.Okio.buffer(source));
+    }
+
+    /** setOf: a read-only set of the elements, in their order. */
+    public static Set o0(Object[] elements) {
+        return Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList(elements)));
     }
 }
