@@ -1,4 +1,4 @@
-// Stand-in for okio's source and buffer helpers and the Kotlin runtime's setOf, under the names the code uses.
+// Stand-in for okio's source and buffer helpers, the Kotlin runtime's setOf and LiveData's requireValue, under the names the code uses.
 package g7;
 
 import java.io.InputStream;
@@ -19,6 +19,15 @@ public final class a_2 {
     /** A buffered source over the source. */
     public static V6.B_2 e(okio.Source source) {
         return new V6.B_2(okio.Okio.buffer(source));
+    }
+
+    /** requireValue: the current value of the live data, which must be set. */
+    public static Object Q(Object liveData) {
+        Object value = ((androidx.lifecycle.F_2) liveData).getValue();
+        if (value == null) {
+            throw new IllegalStateException("LiveData value is null");
+        }
+        return value;
     }
 
     /** setOf: a read-only set of the elements, in their order. */
