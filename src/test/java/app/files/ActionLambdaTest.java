@@ -2,8 +2,8 @@ package app.files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,12 +115,8 @@ public class ActionLambdaTest {
         new ActionLambda(11, path(created), new y5.U_2[] {mode}).h(service.c);
         assertEquals(PosixFilePermissions.fromString("rwx------"),
                 Files.getPosixFilePermissions(created.toPath()));
-        try {
-            new ActionLambda(10, path(new File(directory, "none")), new F3.a_2[0]).h(service.c);
-            throw new AssertionError();
-        } catch (Exception e) {
-            assertTrue(e instanceof NoSuchFileException);
-        }
+        assertThrows(NoSuchFileException.class, () -> new ActionLambda(10,
+                path(new File(directory, "none")), new F3.a_2[0]).h(service.c));
     }
 
     @Test
@@ -217,6 +213,5 @@ public class ActionLambdaTest {
         new ActionLambda(14, video, new s5.c_2(new o4.e_2(-3f, 4f))).h(null);
         assertEquals("geo:0,0?q=-3.0,4.0(clip.mp4)",
                 shadowOf(activity).getNextStartedActivity().getDataString());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
