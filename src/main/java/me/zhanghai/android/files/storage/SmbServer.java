@@ -25,6 +25,6 @@ public final class SmbServer {
 
     /** Lists the folder while the server is registered for its file system. */
     public java.util.List listRoot() {
-        return (java.util.List) new app.cache.TaskCallable(12, this).a();
+        return (java.util.List) new app.cache.TaskCallable(11, this).a();
     }
 }
