@@ -1180,15 +1180,15 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, scroll.ScrollViewH
         switch (this.tag) {
             case 29:
                 {
-                    w.f_2 variable = (w.f_2) this.primary;
+                    app.solver.SolverVariable variable = (app.solver.SolverVariable) this.primary;
                     String str = "[ ";
                     if (variable != null) {
-                        // Prints the first nine entries of Z, then the object itself.
+                        // Prints the first nine goal strengths, then the variable itself.
                         for (int index = 0; index < 9; index++) {
-                            str = w.e_2.a(str).append(((w.f_2) this.primary).Z[index]).append(" ").toString();
+                            str = w.e_2.a(str).append(((app.solver.SolverVariable) this.primary).clearedWeights[index]).append(" ").toString();
                         }
                     }
-                    return str + "] " + (w.f_2) this.primary;
+                    return str + "] " + (app.solver.SolverVariable) this.primary;
                 }
             default:
                 return super.toString();
