@@ -2,6 +2,7 @@ package me.zhanghai.android.files.filelist;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,12 +14,14 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Stream;
 
 import app.net.TaggedWrapper;
 import h0.y_2;
 import k5.z_2;
 import me.zhanghai.android.fastscroll.FastScroller;
+import me.zhanghai.android.files.R;
 import me.zhanghai.android.files.file.FileItem;
 
 /** Lists a directory's entries. */
@@ -30,6 +33,9 @@ public class FileListFragment extends y_2 {
 
     private RecyclerView recyclerView;
     private z_2 adapter;
+    private final FileListViewModel viewModel = new FileListViewModel();
+    /** The entries listed last. */
+    private List<FileItem> items = new ArrayList<>();
 
     public static FileListFragment newInstance(String path) {
         FileListFragment fragment = new FileListFragment();
@@ -81,6 +87,21 @@ public class FileListFragment extends y_2 {
             });
         } catch (IOException ignored) {
         }
+        this.items = items;
         adapter.replaceList(items);
+    }
+
+    public FileListViewModel o0() {
+        return viewModel;
+    }
+
+    /** Handles an item of the selection menu: select every listed entry, or none. */
+    public void s0(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_select_all) {
+            viewModel.select(items);
+        } else if (id == R.id.action_clear_selection) {
+            viewModel.clearSelection();
+        }
     }
 }
