@@ -24,6 +24,11 @@ public final class P_2 {
         o_3 = new TaggedWrapper(this);
     }
 
+    /** isLoggingEnabled: whether the FragmentManager log tag is loggable at the level. */
+    public static boolean K(int level) {
+        return android.util.Log.isLoggable("FragmentManager", level);
+    }
+
     public List<y_2> getFragments() {
         return fragments;
     }
