@@ -1,9 +1,14 @@
-// Stand-in for androidx.activity's ActivityResultContract: builds a request's intent and parses its result.
+// Stand-in for an obfuscated class used in several roles: androidx.activity's ActivityResultContract
+// (builds a request's intent and parses its result) and the FTP server tile's refresh.
 package R2;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.service.quicksettings.Tile;
 
 import filedownloader.db.TypedDelegate;
+import me.zhanghai.android.files.ftpserver.FtpServerTileService;
 
 public abstract class a_2 {
     /** The intent that starts the request. */
@@ -15,5 +20,20 @@ public abstract class a_2 {
     /** A result known without starting the request, or null. */
     public TypedDelegate Q(i.k_2 context, Object input) {
         return null;
+    }
+
+    /** Shows on the tile whether the FTP server service runs. */
+    public static void x0(FtpServerTileService service) {
+        Tile tile = service.getQsTile();
+        if (tile == null) {
+            return;
+        }
+        boolean running = false;
+        ActivityManager activityManager = (ActivityManager) service.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo info : activityManager.getRunningServices(Integer.MAX_VALUE)) {
+            running |= info.service.getClassName().equals("me.zhanghai.android.files.ftpserver.FtpServerService");
+        }
+        tile.setState(running ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
+        tile.updateTile();
     }
 }
