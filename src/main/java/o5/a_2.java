@@ -18,4 +18,9 @@ public class a_2 {
         return context.getString(R.string.file_properties_size_format,
                 Formatter.formatFileSize(context, size), fileCount);
     }
+
+    /** The size text before any file is counted. */
+    public CharSequence U() {
+        return i0(0, 0L);
+    }
 }
