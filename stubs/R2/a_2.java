@@ -1,13 +1,27 @@
-// Stand-in for an obfuscated helper class; here the FTP server tile's refresh.
+// Stand-in for an obfuscated class used in several roles: androidx.activity's ActivityResultContract
+// (builds a request's intent and parses its result) and the FTP server tile's refresh.
 package R2;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.service.quicksettings.Tile;
 
+import filedownloader.db.TypedDelegate;
 import me.zhanghai.android.files.ftpserver.FtpServerTileService;
 
 public abstract class a_2 {
+    /** The intent that starts the request. */
+    public abstract Intent s(i.k_2 context, Object input);
+
+    /** The result parsed from what came back. */
+    public abstract Object h0(Intent intent, int resultCode);
+
+    /** A result known without starting the request, or null. */
+    public TypedDelegate Q(i.k_2 context, Object input) {
+        return null;
+    }
+
     /** Shows on the tile whether the FTP server service runs. */
     public static void x0(FtpServerTileService service) {
         Tile tile = service.getQsTile();
