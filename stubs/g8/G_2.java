@@ -19,9 +19,4 @@ public final class G_2 {
     public int c(byte[] output, int offset, int length) {
         return digest.doFinal(output, offset, length);
     }
-
-    /** Writes length more output bytes, keeping the state for more. */
-    public int doOutput(byte[] output, int offset, int length) {
-        return digest.doOutput(output, offset, length);
-    }
 }

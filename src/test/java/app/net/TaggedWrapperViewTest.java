@@ -128,4 +128,24 @@ public class TaggedWrapperViewTest {
         assertEquals(8, card.getPaddingRight());
         assertEquals(9, card.getPaddingBottom());
     }
+
+    @Test
+    public void inMemoryStoreKeepsTasksAndTheirSegments() {
+        TaggedWrapper store = new TaggedWrapper(13);
+        model.DownloadModel task = new model.DownloadModel();
+        task.id = 3;
+        store.addTask(task);
+        assertEquals(task, store.getTask(3));
+        model.ConnectionModel segment = new model.ConnectionModel();
+        segment.id = 3;
+        segment.index = 1;
+        store.addSegment(segment);
+        store.updateTaskInfo(3, 1, 40);
+        assertEquals(40, ((model.ConnectionModel) store.getSegments(3).get(0)).currentOffset);
+        assertTrue(store.getSegments(4).isEmpty());
+        store.removeTask(3);
+        assertEquals(null, store.getTask(3));
+        store.clearSegments(3);
+        assertTrue(store.getSegments(3).isEmpty());
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for a list adapter base: RecyclerView's Adapter change notifications and item comparison for diffs.
+// Stands in for a list adapter base: RecyclerView's Adapter change notifications (inserted, removed, changed) and item comparison for diffs.
 package me.zhanghai.android.files.provider.root;
 
 import s0.K_2;
@@ -16,11 +16,6 @@ public abstract class t_2 extends K_2 {
 
     /** Items [start, start + count) changed. */
     public void changed(int start, int count) {
-        notifyDataSetChanged();
-    }
-
-    /** An item moved from one position to another. */
-    public void moved(int from, int to) {
         notifyDataSetChanged();
     }
 
