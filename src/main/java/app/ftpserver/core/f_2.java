@@ -1,0 +1,5 @@
+package app.ftpserver.core;
+
+/** An FTP user's write permission. */
+public class f_2 {
+}

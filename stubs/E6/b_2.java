@@ -1,0 +1,47 @@
+// Stand-in for an obfuscated library class of static helpers; here bit flags and the download start checks.
+package E6;
+
+import android.util.SparseArray;
+
+import java.io.File;
+
+import app.ftpserver.core.Delegate;
+import model.DownloadModel;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** Whether every bit of mask is set in flags. */
+    public static boolean E(int flags, int mask) {
+        return (flags & mask) == mask;
+    }
+
+    /** Whether the task is already downloading. */
+    public static boolean I(int id, DownloadModel task, Delegate monitor, boolean flowDirectly) {
+        return monitor.isDownloading(task);
+    }
+
+    /** Whether the target file is already there and no new download is forced. */
+    public static boolean H(int id, String path, boolean forceReDownload, boolean flowDirectly) {
+        return !forceReDownload && path != null && new File(path).exists();
+    }
+
+    /** Whether another running task writes the same temporary file. */
+    public static boolean G(int id, long soFar, String tempPath, String path, Delegate monitor) {
+        if (tempPath == null || path == null) {
+            return false;
+        }
+        B6.e_2 pool = (B6.e_2) monitor.getExtra();
+        synchronized (pool) {
+            SparseArray<?> runnables = (SparseArray<?>) pool.q;
+            for (int index = 0; index < runnables.size(); index++) {
+                d3.e_2 runnable = (d3.e_2) runnables.valueAt(index);
+                if (runnable.h() && runnable.d.id != id && tempPath.equals(runnable.d.getTempFilePath())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

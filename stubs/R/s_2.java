@@ -1,0 +1,8 @@
+// Stand-in for the AndroidX window-insets listener interface, under an obfuscated name.
+package R;
+
+import android.view.View;
+
+public interface s_2 {
+    C0_2 k(View view, C0_2 insets);
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated EC library's fixed-point comb precomputation.
+package X8;
+
+public class r_2 implements v_2 {
+    /** The offset point. */
+    public p_2 a;
+    public LookupTable b;
+    /** The comb width. */
+    public int c;
+}

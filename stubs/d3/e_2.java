@@ -1,0 +1,78 @@
+// Stand-in for an obfuscated download launch runnable: fetches the task's URL into its temporary file, then its target.
+package d3;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.download.store.TaskStore;
+import app.ftpserver.core.Delegate;
+import model.DownloadModel;
+
+public class e_2 implements Runnable {
+    public final DownloadModel d;
+    final h3.b_2 header;
+    final int minIntervalMillis;
+    private final Delegate monitor;
+    private final int maxRetryTimes;
+    /** Set when the task is paused. */
+    public volatile boolean b2;
+    /** The running connection. */
+    public volatile f_2 V1;
+    /** Parallel connections. */
+    public final ArrayList<f_2> U1 = new ArrayList<>();
+    private volatile boolean alive = true;
+
+    public e_2(DownloadModel d, h3.b_2 header, Delegate monitor, int minIntervalMillis,
+            int maxProgressCount, boolean forceReDownload, boolean wifiRequired, int maxRetryTimes) {
+        this.d = d;
+        this.header = header;
+        this.monitor = monitor;
+        this.minIntervalMillis = minIntervalMillis;
+        this.maxRetryTimes = maxRetryTimes;
+    }
+
+    /** Whether the runnable has not finished. */
+    public boolean h() {
+        return alive;
+    }
+
+    @Override
+    public void run() {
+        TaskStore store = (TaskStore) monitor.getData();
+        try {
+            store.scheduleTimeout(d.id);
+            d.setStatus((byte) 6);
+            for (int retry = 0; !b2; retry++) {
+                try {
+                    V1 = new f_2(this, store);
+                    V1.run();
+                    break;
+                } catch (IOException e) {
+                    if (b2 || retry >= maxRetryTimes) {
+                        throw e;
+                    }
+                    d.setStatus((byte) 5);
+                    store.setError(d.id, e);
+                }
+            }
+            if (b2) {
+                d.setStatus((byte) -2);
+                store.updateSoFar(d.id, d.soFar.get());
+                return;
+            }
+            File temp = new File(d.getTempFilePath());
+            if (!temp.renameTo(new File(d.getTargetFilePath()))) {
+                throw new IOException("Can't rename " + temp + " to " + d.getTargetFilePath());
+            }
+            d.setStatus((byte) -3);
+            // A completed task leaves the store.
+            store.removeTask(d.id);
+        } catch (IOException e) {
+            d.setStatus((byte) -1);
+            store.setFailure(d.id, d.soFar.get(), e);
+        } finally {
+            alive = false;
+        }
+    }
+}

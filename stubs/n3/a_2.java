@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated alignment: c is the mask (alignment - 1).
+package n3;
+
+public enum a_2 {
+    ONE(0), TWO(1), FOUR(3), EIGHT(7);
+
+    public final int c;
+
+    a_2(int c) {
+        this.c = c;
+    }
+}
