@@ -52,6 +52,8 @@ import contexts.ContextUtils
 
 import databinding.ReadOnlyTextFieldBinding
 
+import ftp.android.AndroidFtpUtils
+
 import g8.G_2
 
 import i.C_2
@@ -745,7 +747,7 @@ class Delegate(
             var index = 0
             while (index < (pool.q as SparseArray<*>).size()) {
                 val runnables = pool.q as SparseArray<*>
-                ids.add((runnables.get(runnables.keyAt(index)) as d3.e_2).d.c)
+                ids.add((runnables.get(runnables.keyAt(index)) as d3.e_2).d.id)
                 index++
             }
         }
@@ -1042,7 +1044,7 @@ class Delegate(
     }
 
     override fun d(key: V0.a_2, bitmap: Bitmap, extras: Map<*, *>) {
-        val size = D5.a_2.f(bitmap)
+        val size = AndroidFtpUtils.getBitmapByteCount(bitmap)
         val cache: v0_2 = extra as V0.e_2
         val maxSize = synchronized(cache.g as e0.b_2) {
             cache.b

@@ -1,0 +1,73 @@
+package me.zhanghai.android.files.ftpserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.apache.ftpserver.ftplet.AuthenticationFailedException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowService;
+
+import app.ftpserver.core.Delegate;
+import app.ftpserver.core.a_2;
+import network.FtpServerUrl;
+
+/** The FTP server's user accounts, and its service, notification, receiver and screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FtpServerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void usersFromTheAppsFileLogInByPasswordHash() throws Exception {
+        Files.write(new File(app.getFilesDir(), "users.properties").toPath(), String.join("\n",
+                "ftpserver.user.bob.homedirectory=/home/bob",
+                "ftpserver.user.bob.userpassword=5EBE2294ECD0E0F08EAB7690D2A6EE69",
+                "ftpserver.user.bob.writepermission=true",
+                "ftpserver.user.bob.idletime=-5").getBytes());
+        Delegate users = new Delegate(new e0.b_2());
+        a_2 bob = users.authenticate(new s7.b_2("bob", "secret"));
+        assertEquals("/home/bob", bob.d);
+        assertEquals(3, bob.f.size());
+        assertEquals(0, bob.c);
+        assertThrows(AuthenticationFailedException.class, () -> users.authenticate(new s7.b_2("bob", "wrong")));
+        assertThrows(AuthenticationFailedException.class, () -> users.authenticate(new s7.a_2()));
+    }
+
+    @Test
+    public void serviceShowsTheUrlAndItsStopActionStopsIt() {
+        FtpServerService service = Robolectric.buildService(FtpServerService.class).create().get();
+        ShadowService shadow = shadowOf(service);
+        assertEquals(1, shadow.getLastForegroundNotificationId());
+        Notification notification = shadow.getLastForegroundNotification();
+        String url = FtpServerUrl.getUrl();
+        String text = url != null ? url : app.getString(me.zhanghai.android.files.R.string.ftp_server_no_url);
+        assertEquals(text, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(FtpServerActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(
+                wrapper -> wrapper.intentFilter.hasAction("android.net.conn.CONNECTIVITY_CHANGE")));
+
+        assertEquals("Stop", notification.actions[0].title.toString());
+        Intent stop = shadowOf(notification.actions[0].actionIntent).getSavedIntent();
+        new FtpServerReceiver().onReceive(app, stop);
+        assertEquals(FtpServerService.class.getName(),
+                shadowOf(app).getNextStoppedService().getComponent().getClassName());
+
+        android.view.ViewGroup content = Robolectric.setupActivity(FtpServerActivity.class)
+                .findViewById(android.R.id.content);
+        assertEquals(text, ((TextView) content.getChildAt(0)).getText().toString());
+    }
+}
