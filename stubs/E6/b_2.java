@@ -1,15 +1,21 @@
-// Stand-in for an obfuscated library class of static helpers; here bit flags and the download start checks.
+// Stand-in for a shrunk helper class: errors built from an FTP client's last reply, bit flags and the download start checks.
 package E6;
 
 import android.util.SparseArray;
 
 import java.io.File;
+import java.io.IOException;
 
 import app.ftpserver.core.Delegate;
 import model.DownloadModel;
 
 public final class b_2 {
     private b_2() {
+    }
+
+    /** An IOException carrying the client's last reply. */
+    public static IOException n(c7.g_2 client) {
+        return new IOException(client.getReplyString().trim());
     }
 
     /** Whether every bit of mask is set in flags. */

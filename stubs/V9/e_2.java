@@ -1,25 +1,42 @@
-// Stand-in for an obfuscated crypto library's byte packing and array helpers; hands on to bcprov.
+// Stand-in for Bouncy Castle's Pack and Arrays helpers under the names the code uses.
 package V9;
-
-import org.bouncycastle.util.Arrays;
-import org.bouncycastle.util.Pack;
 
 public final class e_2 {
     private e_2() {
     }
 
-    /** The big-endian long at off. */
-    public static long c(byte[] bytes, int off) {
-        return Pack.bigEndianToLong(bytes, off);
+    /** Writes value big-endian at offset. */
+    public static void w(byte[] bytes, int value, int offset) {
+        org.bouncycastle.util.Pack.intToBigEndian(value, bytes, offset);
     }
 
-    /** Writes value big-endian at off. */
-    public static void E(long value, int off, byte[] bytes) {
-        Pack.longToBigEndian(value, bytes, off);
+    /** Reads a big-endian int at offset. */
+    public static int b(byte[] bytes, int offset) {
+        return org.bouncycastle.util.Pack.bigEndianToInt(bytes, offset);
+    }
+
+    /** Reads a big-endian long at offset. */
+    public static long c(byte[] bytes, int offset) {
+        return org.bouncycastle.util.Pack.bigEndianToLong(bytes, offset);
+    }
+
+    /** Writes value big-endian at offset. */
+    public static void E(long value, int offset, byte[] bytes) {
+        org.bouncycastle.util.Pack.longToBigEndian(value, bytes, offset);
     }
 
     /** A reversed copy. */
     public static byte[] H(byte[] bytes) {
-        return Arrays.reverse(bytes);
+        return org.bouncycastle.util.Arrays.reverse(bytes);
+    }
+
+    /** The two arrays one after the other. */
+    public static byte[] j(byte[] first, byte[] second) {
+        return org.bouncycastle.util.Arrays.concatenate(first, second);
+    }
+
+    /** All the arrays one after the other. */
+    public static byte[] m(byte[][] arrays) {
+        return org.bouncycastle.util.Arrays.concatenate(arrays);
     }
 }
