@@ -1,7 +1,6 @@
 // Stand-in for an obfuscated download component holder: b() the task store.
 package d3;
 
-import app.download.store.HandlerTaskStore;
 import app.download.store.TaskStore;
 
 public class b_2 {
@@ -11,7 +10,8 @@ public class b_2 {
     /** The task store, created on first use. */
     public synchronized TaskStore b() {
         if (store == null) {
-            store = new HandlerTaskStore();
+            // The write-behind store joins here once app/download compiles.
+            throw new IllegalStateException("No task store yet");
         }
         return store;
     }
