@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated log helper; hands on to android.util.Log.
+// Stands in for a log helper; hands on to android.util.Log.
 package Q6;
 
 import android.util.Log;
@@ -7,15 +7,15 @@ public final class g_2 {
     private g_2() {
     }
 
-    /** Logs at priority, tagged by the caller's class. */
-    public static void k0(int priority, Object who, Throwable error, String message, Object... args) {
-        String text = String.format(message, args);
-        Log.println(priority, who.getClass().getSimpleName(),
-                error == null ? text : text + "\n" + Log.getStackTraceString(error));
+    /** Logs a warning from source. */
+    public static void G0(Object source, String message, Object... arguments) {
+        Log.w(source.getClass().getSimpleName(), String.format(message, arguments));
     }
 
-    /** Logs a warning. */
-    public static void G0(Object who, String message, Object... args) {
-        k0(Log.WARN, who, null, message, args);
+    /** Logs at priority from source, with the error's stack trace when there is one. */
+    public static void k0(int priority, Object source, Throwable error, String message, Object... arguments) {
+        String text = String.format(message, arguments);
+        Log.println(priority, source.getClass().getSimpleName(),
+                error == null ? text : text + "\n" + Log.getStackTraceString(error));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX window-insets listener interface, under an obfuscated name.
+// Stands in for androidx's OnApplyWindowInsetsListener.
 package R;
 
 import android.view.View;

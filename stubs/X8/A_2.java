@@ -1,17 +1,17 @@
-// Stand-in for an obfuscated EC library's point multiplier and point map; hands on to bcprov.
+// Stands in for bcprov's ECPointMap and EC point multipliers, handing on to bcprov.
 package X8;
 
 import java.math.BigInteger;
 
 import org.bouncycastle.math.ec.ECAlgorithms;
+import org.bouncycastle.math.ec.ECPointMap;
 import org.bouncycastle.math.ec.FixedPointUtil;
 
 public class A_2 {
-    /** The x scale when used as a point map. */
-    public final BigInteger scale;
+    public final ECPointMap pointMap;
 
-    public A_2(BigInteger scale) {
-        this.scale = scale;
+    public A_2(ECPointMap pointMap) {
+        this.pointMap = pointMap;
     }
 
     /** k times the point. */

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated EC library's point; hands on to bcprov's ECPoint.
+// Stands in for bcprov's ECPoint, handing on to it.
 package X8;
 
 import org.bouncycastle.math.ec.ECPoint;
@@ -43,8 +43,13 @@ public class p_2 {
         return new p_2(point.add(other.point));
     }
 
-    /** Maps the point through the map's x scale. */
+    /** The point mapped by map. */
     public p_2 t(A_2 map) {
-        return new p_2(point.scaleX(point.getCurve().fromBigInteger(map.scale)));
+        return new p_2(map.pointMap.map(point));
+    }
+
+    /** The negated point. */
+    public p_2 o() {
+        return new p_2(point.negate());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated EC library's precomputation callback interface.
+// Stands in for bcprov's PreCompCallback.
 package X8;
 
 public interface u_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated EC library's precomputed-information marker type.
+// Stands in for bcprov's PreCompInfo.
 package X8;
 
 public interface v_2 {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 public class b_2 {
     public Object d;
     public Object x;
+    /** Kyber's hash G (q) and XOF J (y); the action-mode callback (q) and its wrapped menus (y). */
     public Object q;
     public Object y;
     private final String message;
@@ -66,5 +67,12 @@ public class b_2 {
         ViewModel created = factory.create(type, extras);
         store.put(key, created);
         return created;
+    }
+
+    /** Kyber's symmetric primitives: q is the hash G, y the XOF J. */
+    public b_2(Object q, Object y) {
+        this.message = null;
+        this.q = q;
+        this.y = y;
     }
 }

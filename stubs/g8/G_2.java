@@ -1,19 +1,27 @@
-// Stand-in for an obfuscated crypto library's SHAKE digest; hands on to bcprov's SHAKEDigest.
+// Stands in for bcprov's SHAKEDigest (an extendable-output hash), handing on to it.
 package g8;
 
 import org.bouncycastle.crypto.digests.SHAKEDigest;
 
-public class G_2 extends SHAKEDigest {
-    public G_2(int bitLength) {
-        super(bitLength);
+public final class G_2 {
+    private final SHAKEDigest digest;
+
+    public G_2(int bitStrength) {
+        digest = new SHAKEDigest(bitStrength);
     }
 
-    public void f(byte[] in, int off, int len) {
-        update(in, off, len);
+    /** Takes input. */
+    public void f(byte[] input, int offset, int length) {
+        digest.update(input, offset, length);
     }
 
-    /** Writes len output bytes at off and resets. */
-    public int c(byte[] out, int off, int len) {
-        return doFinal(out, off, len);
+    /** Writes length output bytes and resets. */
+    public int c(byte[] output, int offset, int length) {
+        return digest.doFinal(output, offset, length);
+    }
+
+    /** Writes length more output bytes, keeping the state for more. */
+    public int doOutput(byte[] output, int offset, int length) {
+        return digest.doOutput(output, offset, length);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated library class of static view and bundle helpers.
+// Stands in for androidx's saved-state bundle reader and view-binding child lookup.
 package q6;
 
 import android.os.Bundle;
@@ -24,7 +24,7 @@ public final class m_2 {
         return null;
     }
 
-    /** The bundle under key. */
+    /** The bundle under key, or null. */
     public static Bundle A(String key, Bundle bundle) {
         return bundle.getBundle(key);
     }

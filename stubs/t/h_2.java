@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX long sparse array, under an obfuscated name: q the values, c whether deleted markers remain.
+// Stands in for androidx's LongSparseArray: q the values, c whether deleted markers remain.
 package t;
 
 import java.util.Arrays;

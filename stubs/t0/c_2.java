@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX saved-state provider interface, under an obfuscated name.
+// Stands in for androidx's SavedStateProvider.
 package t0;
 
 import android.os.Bundle;

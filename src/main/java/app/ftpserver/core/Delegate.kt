@@ -1627,7 +1627,7 @@ class Delegate(
     fun findSavedStateProvider(): t0.c_2? {
         val registry = data as u0.a_2
         synchronized(registry.c) {
-            for (entry in registry.d.entries) {
+            for (entry in (registry.d as Map<*, *>).entries) {
                 val key = entry.key as String
                 val value = entry.value as t0.c_2?
                 if (key == "androidx.lifecycle.internal.SavedStateHandlesProvider" && value != null) {

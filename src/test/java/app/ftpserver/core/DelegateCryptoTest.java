@@ -21,6 +21,7 @@ import net.engio.mbassy.bus.error.MissingPropertyException;
 
 import org.bouncycastle.asn1.cryptopro.ECGOST3410NamedCurves;
 import org.bouncycastle.asn1.x9.ECNamedCurveTable;
+import org.bouncycastle.crypto.digests.SHAKEDigest;
 import org.bouncycastle.crypto.modes.gcm.Tables4kGCMMultiplier;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
@@ -30,6 +31,7 @@ import org.bouncycastle.crypto.signers.ECGOST3410Signer;
 import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.math.ec.FixedPointPreCompInfo;
 import org.bouncycastle.math.ec.FixedPointUtil;
+import org.bouncycastle.math.ec.ScaleXPointMap;
 import org.junit.Test;
 
 import X8.A_2;
@@ -99,7 +101,7 @@ public class DelegateCryptoTest {
         assertSame(table, comb.t(table));
 
         BigInteger beta = BigInteger.valueOf(3);
-        Delegate endo = new Delegate(1, new p_2(g), new b9.b_2(new b9.GlvParameters(new A_2(beta))));
+        Delegate endo = new Delegate(1, new p_2(g), new b9.b_2(new b9.GlvParameters(new A_2(new ScaleXPointMap(g.getCurve().fromBigInteger(beta))))));
         b9.a_2 mapped = (b9.a_2) endo.t(null);
         assertEquals(g.scaleX(g.getCurve().fromBigInteger(beta)), mapped.b.point);
         assertSame(mapped, endo.t(mapped));
@@ -108,8 +110,13 @@ public class DelegateCryptoTest {
     @Test
     public void shakePairIs128And256() {
         Delegate pair = new Delegate(21);
-        assertEquals("SHAKE128", ((g8.G_2) pair.getData()).getAlgorithmName());
-        assertEquals("SHAKE256", ((g8.G_2) pair.getExtra()).getAlgorithmName());
+        for (int bits : new int[] {128, 256}) {
+            byte[] expected = new byte[32];
+            new SHAKEDigest(bits).doFinal(expected, 0, 32);
+            byte[] output = new byte[32];
+            ((g8.G_2) (bits == 128 ? pair.getData() : pair.getExtra())).c(output, 0, 32);
+            assertArrayEquals(expected, output);
+        }
     }
 
     @Test

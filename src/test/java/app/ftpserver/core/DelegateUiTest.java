@@ -188,7 +188,7 @@ public class DelegateUiTest {
 
     @Test
     public void savedStateRegistryRegistersConsumesAndRecreates() {
-        u0.a_2 registry = new u0.a_2();
+        u0.a_2 registry = new u0.a_2(() -> null);
         Delegate state = new Delegate(registry);
         t0.c_2 provider = Bundle::new;
         String key = "androidx.lifecycle.internal.SavedStateHandlesProvider";
@@ -202,7 +202,7 @@ public class DelegateUiTest {
         assertSame(saved, state.consumeRestoredState("k"));
         assertNull(state.consumeRestoredState("k"));
         state.enableSavedStateRestore();
-        Bundle restart = registry.d.get("androidx.savedstate.Restarter").a();
+        Bundle restart = ((t0.c_2) registry.d.get("androidx.savedstate.Restarter")).a();
         assertEquals(Collections.singletonList(androidx.lifecycle.l_2.class.getName()),
                 restart.getStringArrayList("classes_to_restore"));
     }
