@@ -1,6 +1,7 @@
-// Stand-in for a shrunk helper class: errors built from an FTP client's last reply, bit flags and the download start checks.
+// Stand-in for a shrunk helper class: errors built from an FTP client's last reply, a media retriever pointed at a path, bit flags and the download start checks.
 package E6;
 
+import android.media.MediaMetadataRetriever;
 import android.util.SparseArray;
 
 import java.io.File;
@@ -49,5 +50,10 @@ public final class b_2 {
             }
         }
         return false;
+    }
+
+    /** Points the retriever at the file of the path. */
+    public static void X(MediaMetadataRetriever retriever, F3.q_2 path) {
+        retriever.setDataSource(path.toFile().getPath());
     }
 }

@@ -1,7 +1,13 @@
-// Stands in for a log helper; hands on to android.util.Log.
+// Stands in for a log helper and the app's activity-start helper.
 package Q6;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
+
+import h0.y_2;
+import me.zhanghai.android.files.R;
 
 public final class g_2 {
     private g_2() {
@@ -17,5 +23,15 @@ public final class g_2 {
         String text = String.format(message, arguments);
         Log.println(priority, source.getClass().getSimpleName(),
                 error == null ? text : text + "\n" + Log.getStackTraceString(error));
+    }
+
+    /** Starts the activity from the fragment; with no app to handle the intent, says so. */
+    public static void y0(y_2 fragment, Intent intent) {
+        try {
+            fragment.requireContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(fragment.requireContext(), R.string.activity_not_found, Toast.LENGTH_SHORT)
+                    .show();
+        }
     }
 }

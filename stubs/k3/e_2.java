@@ -1,11 +1,11 @@
-// Stand-in for an obfuscated download path helper class.
+// Stands in for the download engine's utility class under an obfuscated name.
 package k3;
 
 import java.io.File;
 
-public final class e_2 {
-    private e_2() {
-    }
+public class e_2 {
+    /** Flags of the engine's log output; none are set. */
+    public static int a;
 
     /** The parent folder of path, or null. */
     public static String d(String path) {

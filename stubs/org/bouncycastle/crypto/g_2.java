@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated crypto library's cipher-parameters marker type.
+// Stands in for bcprov's CipherParameters under its obfuscated name: the keys and parameters handed to init.
 package org.bouncycastle.crypto;
 
 public interface g_2 {

@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
+import java.math.BigInteger;
+
 import location.InitialUri;
 
-/** Extras of the app's own file picker. */
+/** Extras of the app's own file picker, and checks of values handed in from outside. */
 public final class IntentExtras {
     private IntentExtras() {
     }
@@ -24,5 +26,13 @@ public final class IntentExtras {
     /** The picker's result: the URI of the picked document. */
     public static Object readResult(Intent intent) {
         return intent.getData();
+    }
+
+    /** Returns the bit length of a group prime, which must be positive. */
+    public static int check(BigInteger prime) {
+        if (prime.signum() <= 0) {
+            throw new IllegalArgumentException("The prime must be positive");
+        }
+        return prime.bitLength();
     }
 }
