@@ -32,4 +32,9 @@ public final class k_2 {
         arguments.putParcelable(argsClass.a.getName(), args);
         fragment.setArguments(arguments);
     }
+
+    /** Wraps a value to cross a Parcel. */
+    public static me.zhanghai.android.files.provider.remote.ParcelableObject s0(Object value) {
+        return new me.zhanghai.android.files.provider.remote.ParcelableObject(value);
+    }
 }

@@ -11,6 +11,7 @@ public class y_2 {
     P_2 fragmentManager;
     View view;
     private Bundle arguments;
+    private y_2 targetFragment;
 
     /** The fragment manager this fragment was added to. */
     public P_2 m() {
@@ -61,5 +62,22 @@ public class y_2 {
     }
 
     public void onResume() {
+    }
+
+    public void setTargetFragment(y_2 fragment) {
+        this.targetFragment = fragment;
+    }
+
+    /** The target fragment; the flag asks for it in the non-deprecated way, with the same result. */
+    public final y_2 q(boolean strict) {
+        return targetFragment;
+    }
+
+    /** requireArguments: the arguments, which must be set. */
+    public final Bundle S() {
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        }
+        return arguments;
     }
 }

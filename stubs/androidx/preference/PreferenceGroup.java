@@ -22,4 +22,23 @@ public class PreferenceGroup extends Preference {
     public List<Preference> getPreferences() {
         return preferences;
     }
+
+    /** findPreference: this group or the first preference under it with the key, or null. */
+    public Preference K(CharSequence key) {
+        if (key.toString().equals(getKey())) {
+            return this;
+        }
+        for (Preference preference : preferences) {
+            if (key.toString().equals(preference.getKey())) {
+                return preference;
+            }
+            if (preference instanceof PreferenceGroup) {
+                Preference found = ((PreferenceGroup) preference).K(key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
