@@ -19,6 +19,20 @@ public final class C0_2 {
             this.insets = insets;
         }
 
+        /** The mandatory system gesture insets. */
+        public J.b_2 l() {
+            return of(insets.getMandatorySystemGestureInsets());
+        }
+
+        /** The system gesture insets. */
+        public J.b_2 k() {
+            return of(insets.getSystemGestureInsets());
+        }
+
+        private static J.b_2 of(android.graphics.Insets insets) {
+            return new J.b_2(insets.left, insets.top, insets.right, insets.bottom);
+        }
+
         /** Whether the insets were consumed. */
         public boolean q() {
             return insets.isConsumed();

@@ -1,4 +1,4 @@
-// Stands in for androidx's ViewCompat insets calls.
+// Stands in for androidx's ViewCompat insets and animation calls.
 package R;
 
 import android.view.View;
@@ -10,6 +10,11 @@ public final class T_2 {
     /** The view's own handling of insets (onApplyWindowInsets). */
     public static C0_2 i(View view, C0_2 insets) {
         return new C0_2(view.onApplyWindowInsets(insets.toWindowInsets()));
+    }
+
+    /** The view's property animator. */
+    public static ViewAnimator a(View view) {
+        return new ViewAnimator(view);
     }
 
     /** Dispatches insets to a view and its children. */

@@ -20,6 +20,16 @@ public final class e_2 {
         return org.bouncycastle.util.Pack.bigEndianToLong(bytes, offset);
     }
 
+    /** Writes value big-endian at offset. */
+    public static void E(long value, int offset, byte[] bytes) {
+        org.bouncycastle.util.Pack.longToBigEndian(value, bytes, offset);
+    }
+
+    /** A reversed copy. */
+    public static byte[] H(byte[] bytes) {
+        return org.bouncycastle.util.Arrays.reverse(bytes);
+    }
+
     /** The two arrays one after the other. */
     public static byte[] j(byte[] first, byte[] second) {
         return org.bouncycastle.util.Arrays.concatenate(first, second);

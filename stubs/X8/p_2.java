@@ -5,9 +5,42 @@ import org.bouncycastle.math.ec.ECPoint;
 
 public class p_2 {
     public final ECPoint point;
+    /** The raw x coordinate. */
+    public final a_2 b;
 
     public p_2(ECPoint point) {
         this.point = point;
+        this.b = new a_2(point.getRawXCoord());
+    }
+
+    /** Normalizes to affine coordinates. */
+    public p_2 p() {
+        return new p_2(point.normalize());
+    }
+
+    /** Checks that the point is normalized, as the affine coordinates require. */
+    public void b() {
+        if (!point.isNormalized()) {
+            throw new IllegalStateException("point not in normal form");
+        }
+    }
+
+    /** Whether this is the point at infinity. */
+    public boolean l() {
+        return point.isInfinity();
+    }
+
+    /** Doubles the point e times. */
+    public p_2 x(int e) {
+        return new p_2(point.timesPow2(e));
+    }
+
+    public p_2 v(p_2 other) {
+        return new p_2(point.subtract(other.point));
+    }
+
+    public p_2 a(p_2 other) {
+        return new p_2(point.add(other.point));
     }
 
     /** The point mapped by map. */

@@ -1,6 +1,7 @@
 // Stand-in for an obfuscated library class that the code uses in several roles; here a log entry
-// (its text and the Throwable d), the binder context (x), and androidx.lifecycle's ViewModelProvider
-// implementation (gets or creates a model in a store).
+// (its text and the Throwable d), the binder context (x), androidx.lifecycle's ViewModelProvider
+// implementation (gets or creates a model in a store), and the action-mode callback wrapper
+// (q the callback, x the context, y the wrapped menus).
 package a6;
 
 import androidx.lifecycle.ViewModel;
@@ -10,7 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 public class b_2 {
     public Object d;
     public Object x;
-    /** Kyber's hash G (q) and XOF J (y). */
+    /** Kyber's hash G (q) and XOF J (y); the action-mode callback (q) and its wrapped menus (y). */
     public Object q;
     public Object y;
     private final String message;
@@ -28,6 +29,19 @@ public class b_2 {
     public b_2(Object x) {
         this.message = null;
         this.x = x;
+    }
+
+    /** An action-mode callback wrapper: the callback and its context. */
+    public b_2(android.view.ActionMode.Callback q, android.content.Context x) {
+        this.message = null;
+        this.q = q;
+        this.x = x;
+        this.y = new t.j(0);
+    }
+
+    /** The framework action mode for the support action mode. */
+    public android.view.ActionMode w(Y5.a_2 mode) {
+        return mode;
     }
 
     @Override

@@ -21,6 +21,8 @@ public final class a_2 {
     public Bundle f;
     /** Restored already. */
     public boolean g;
+    /** Saving state is still allowed. */
+    public boolean h = true;
 
     public a_2(y_2 owner) {
         a = owner;
