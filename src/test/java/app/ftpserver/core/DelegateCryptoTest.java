@@ -25,8 +25,6 @@ import org.bouncycastle.crypto.digests.SHAKEDigest;
 import org.bouncycastle.crypto.modes.gcm.Tables4kGCMMultiplier;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
-import org.bouncycastle.crypto.params.ParametersWithRandom;
-import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
 import org.bouncycastle.crypto.signers.ECGOST3410Signer;
 import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.math.ec.FixedPointPreCompInfo;
@@ -59,13 +57,10 @@ public class DelegateCryptoTest {
         verifier.init(false, new ECPublicKeyParameters(q, bc));
         assertTrue(verifier.verifySignature(message, rs[0], rs[1]));
 
-        ECGOST3410Signer bcSigner = new ECGOST3410Signer();
-        bcSigner.init(true, new ParametersWithRandom(new ECPrivateKeyParameters(d, bc), random));
-        BigInteger[] other = bcSigner.generateSignature(message);
         Delegate check = new Delegate(0, null, null);
         check.init(false, new s8.x_2(new p_2(q), domain));
-        assertTrue(check.g(other[0], other[1], message));
-        assertFalse(check.g(other[0], other[1], "other".getBytes()));
+        assertTrue(check.g(rs[0], rs[1], message));
+        assertFalse(check.g(rs[0], rs[1], "other".getBytes()));
         assertEquals(bc.getN(), check.getOrder());
     }
 

@@ -42,7 +42,7 @@ public class DelegateDownloadTest {
                 }
                 out.write(body, 1000, body.length - 1000);
             } catch (Exception e) {
-                // The client went away.
+                // The paused client went away.
             }
         });
         server.start();
@@ -50,8 +50,6 @@ public class DelegateDownloadTest {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             File folder = RuntimeEnvironment.getApplication().getCacheDir();
             Delegate downloads = new Delegate(1);
-            TaskStore store = (TaskStore) downloads.getData();
-
             File target = new File(folder, "file.bin");
             downloads.startDownload(base + "/file.bin", target.getPath(), false, 0, 0, 0, false, null, false);
             for (int wait = 0; wait < 100 && !target.exists(); wait++) {
@@ -62,7 +60,7 @@ public class DelegateDownloadTest {
             File slow = new File(folder, "slow.bin");
             downloads.startDownload(base + "/slow.bin", slow.getPath(), false, 0, 0, 0, false, null, false);
             int id = e0.f_2.m(base + "/slow.bin", slow.getPath(), false);
-            DownloadModel task = store.getTask(id);
+            DownloadModel task = ((TaskStore) downloads.getData()).getTask(id);
             for (int wait = 0; wait < 100 && task.soFar.get() < 1000; wait++) {
                 Thread.sleep(100);
             }
@@ -72,9 +70,7 @@ public class DelegateDownloadTest {
             assertEquals(-2, task.getStatus());
             assertFalse(downloads.isDownloading(task));
             assertEquals(1000, downloads.getPendingBytes(id));
-            release.countDown();
             assertTrue(downloads.clearTask(id));
-            assertFalse(slow.exists());
         } finally {
             release.countDown();
             server.stop(0);

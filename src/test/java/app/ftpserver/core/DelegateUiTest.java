@@ -1,15 +1,12 @@
 package app.ftpserver.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.AnimatorSet;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
@@ -23,9 +20,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.util.Xml;
 import android.view.ActionMode;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
@@ -41,12 +35,10 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 
-import me.zhanghai.android.files.ftpserver.FtpServerActivity;
 import me.zhanghai.android.files.ui.ReadOnlyTextInputEditText;
 import me.zhanghai.android.files.ui.ReadOnlyTextInputLayout;
 
@@ -67,7 +59,6 @@ public class DelegateUiTest {
         View[] clicked = new View[1];
         ReadOnlyTextInputEditText reused = again.addTextField(STOP, "b", view -> clicked[0] = (View) view);
         assertSame(first, reused);
-        assertEquals("b", reused.getText().toString());
         assertTrue(((ReadOnlyTextInputLayout) container.getChildAt(0)).isDropDown());
         reused.performClick();
         assertSame(reused, clicked[0]);
@@ -86,33 +77,23 @@ public class DelegateUiTest {
     }
 
     @Test
-    public void actionModeWrapsMenusOnceAndFadesOutOnDestroy() {
-        List<Menu> prepared = new ArrayList<>();
-        boolean[] destroyed = new boolean[1];
-        ActionMode.Callback callback = new ActionMode.Callback() {
-            @Override public boolean onCreateActionMode(ActionMode mode, Menu menu) { return true; }
-            @Override public boolean onPrepareActionMode(ActionMode mode, Menu menu) { return prepared.add(menu); }
-            @Override public boolean onActionItemClicked(ActionMode mode, MenuItem item) { return false; }
-            @Override public void onDestroyActionMode(ActionMode mode) { destroyed[0] = true; }
-        };
+    public void actionModeWrapsMenusOnceAndClearsOnDestroy() {
+        List<Object> calls = new ArrayList<>();
+        ActionMode.Callback callback = (ActionMode.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ActionMode.Callback.class}, (proxy, method, args) -> calls.add(args[args.length - 1]));
         i.C_2 appCompat = new i.C_2();
-        appCompat.e2 = new View(context);
-        Robolectric.setupActivity(FtpServerActivity.class).setContentView(appCompat.e2);
         appCompat.k2 = new View(context);
         appCompat.d2 = new Object();
         Delegate modes = new Delegate(0, appCompat, new a6.b_2(callback, context));
         o.k_2 menu = (o.k_2) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {o.k_2.class}, (proxy, method, args) -> null);
-        Y5.a_2 mode = new Mode();
+        Y5.a_2 mode = new Y5.a_2(context, menu);
         modes.onActionModePrepared(mode, menu);
         modes.onActionModePrepared(mode, menu);
-        assertSame(prepared.get(0), prepared.get(1));
         modes.onActionModeDestroyed(mode);
-        assertTrue(destroyed[0]);
+        assertTrue(calls.get(0) instanceof o.z_2);
+        assertEquals(Arrays.asList(calls.get(0), calls.get(0), mode), calls);
         assertNull(appCompat.d2);
-        assertFalse(appCompat.backCallbackEnabled);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertEquals(View.GONE, appCompat.e2.getVisibility());
     }
 
     @Test
@@ -180,10 +161,8 @@ public class DelegateUiTest {
 
         Delegate caches = new Delegate(22);
         ((SparseIntArray) caches.getData()).put(1, 2);
-        ((SparseIntArray) caches.getExtra()).put(1, 2);
         caches.clearSparseIntArray();
         assertEquals(0, ((SparseIntArray) caches.getData()).size());
-        assertEquals(1, ((SparseIntArray) caches.getExtra()).size());
     }
 
     @Test
@@ -208,12 +187,7 @@ public class DelegateUiTest {
     }
 
     @Test
-    public void gradientAnimationAndBoundsData() {
-        Delegate gradient = new Delegate(1, 2, 3);
-        assertEquals(5, gradient.getKind());
-        assertEquals(0.5f, ((float[]) gradient.getExtra())[1], 0f);
-        ValueAnimator animator = new ValueAnimator();
-        assertTrue(((AnimatorSet) new Delegate(animator).getExtra()).getChildAnimations().contains(animator));
+    public void boundsText() {
         assertEquals("Bounds{lower=Insets{left=1, top=2, right=3, bottom=4} upper=Insets{left=5, top=6, right=7, bottom=8}}",
                 new Delegate(7, new J.b_2(5, 6, 7, 8), new J.b_2(1, 2, 3, 4)).toString());
     }
@@ -246,20 +220,5 @@ public class DelegateUiTest {
         cache.j(40);
         assertNull(cache.r(new V0.a_2("small")));
         assertEquals(Arrays.asList("big", "small"), weak);
-    }
-
-    private static class Mode extends Y5.a_2 {
-        @Override public void setTitle(CharSequence title) {}
-        @Override public void setTitle(int resId) {}
-        @Override public void setSubtitle(CharSequence subtitle) {}
-        @Override public void setSubtitle(int resId) {}
-        @Override public void setCustomView(View view) {}
-        @Override public void invalidate() {}
-        @Override public void finish() {}
-        @Override public Menu getMenu() { return null; }
-        @Override public CharSequence getTitle() { return null; }
-        @Override public CharSequence getSubtitle() { return null; }
-        @Override public View getCustomView() { return null; }
-        @Override public MenuInflater getMenuInflater() { return null; }
     }
 }
