@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 
 public final class e_2 {
     private final int iconSize;
@@ -23,7 +24,8 @@ public final class e_2 {
     public Bitmap c(ApplicationInfo applicationInfo) {
         Drawable icon = applicationInfo.loadIcon(application.getPackageManager());
         Bitmap bitmap = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888);
-        int inset = shrinkNonAdaptiveIcons && !(icon instanceof AdaptiveIconDrawable) ? iconSize / 12 : 0;
+        boolean adaptive = Build.VERSION.SDK_INT >= 26 && icon instanceof AdaptiveIconDrawable;
+        int inset = shrinkNonAdaptiveIcons && !adaptive ? iconSize / 12 : 0;
         icon.setBounds(inset, inset, iconSize - inset, iconSize - inset);
         icon.draw(new Canvas(bitmap));
         return bitmap;

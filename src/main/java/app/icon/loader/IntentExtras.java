@@ -20,7 +20,7 @@ public final class IntentExtras {
 
     /** The location the picker opens at, or null. */
     public static Uri getInitialUri(Intent intent) {
-        return intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.class);
+        return intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
     }
 
     /** The picker's result: the URI of the picked document. */
