@@ -18,6 +18,13 @@ public final class g_2 {
         Log.w(source.getClass().getSimpleName(), String.format(message, arguments));
     }
 
+    /** Logs at priority from source, with the error's stack trace when there is one. */
+    public static void k0(int priority, Object source, Throwable error, String message, Object... arguments) {
+        String text = String.format(message, arguments);
+        Log.println(priority, source.getClass().getSimpleName(),
+                error == null ? text : text + "\n" + Log.getStackTraceString(error));
+    }
+
     /** Starts the activity from the fragment; with no app to handle the intent, says so. */
     public static void y0(y_2 fragment, Intent intent) {
         try {

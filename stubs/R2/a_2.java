@@ -1,5 +1,6 @@
 // Stand-in for an obfuscated class used in several roles: androidx.activity's ActivityResultContract
-// (builds a request's intent and parses its result) and the FTP server tile's refresh.
+// (builds a request's intent and parses its result), the FTP server tile's refresh, and the
+// crypto-service properties of an EC key.
 package R2;
 
 import android.app.ActivityManager;
@@ -8,6 +9,9 @@ import android.content.Intent;
 import android.service.quicksettings.Tile;
 
 import filedownloader.db.TypedDelegate;
+import org.bouncycastle.crypto.CryptoServiceProperties;
+import org.bouncycastle.crypto.CryptoServicePurpose;
+import org.bouncycastle.crypto.constraints.DefaultServiceProperties;
 import me.zhanghai.android.files.ftpserver.FtpServerTileService;
 
 public abstract class a_2 {
@@ -35,5 +39,11 @@ public abstract class a_2 {
         }
         tile.setState(running ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
         tile.updateTile();
+    }
+
+    /** The service properties of an EC algorithm used with the key: half the order's bits. */
+    public static CryptoServiceProperties D(String algorithm, s8.u_2 key, boolean forSigning) {
+        return new DefaultServiceProperties(algorithm, key.d.x.bitLength() / 2, key,
+                forSigning ? CryptoServicePurpose.SIGNING : CryptoServicePurpose.VERIFYING);
     }
 }

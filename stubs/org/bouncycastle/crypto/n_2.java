@@ -1,6 +1,7 @@
-// Stands in for an obfuscated bcprov registrar helper (CryptoServicesRegistrar): the constraints in force and their checks.
+// Stands in for an obfuscated bcprov registrar helper (CryptoServicesRegistrar): the constraints in force and their checks, and the default random source.
 package org.bouncycastle.crypto;
 
+import java.security.SecureRandom;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.bouncycastle.crypto.constraints.DefaultServiceProperties;
@@ -14,5 +15,10 @@ public final class n_2 {
     public static void a() {
         CryptoServicesRegistrar.checkConstraints(
                 new DefaultServiceProperties("Ed448", 224, null, CryptoServicePurpose.ANY));
+    }
+
+    /** The default random source. */
+    public static SecureRandom b() {
+        return CryptoServicesRegistrar.getSecureRandom();
     }
 }
