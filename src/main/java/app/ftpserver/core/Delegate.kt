@@ -120,6 +120,8 @@ import t.h_2
 import t.i_2
 import t.j
 
+import util.NamedThreadFactory
+
 import app.ftpserver.core.a_2
 import app.ftpserver.core.b_2
 import app.ftpserver.core.f_2
@@ -194,7 +196,7 @@ class Delegate(
                 // are set equal.
                 val queue = LinkedBlockingQueue<Runnable>()
                 val unit = TimeUnit.SECONDS
-                val threadFactory = k3.b_2("Network")
+                val threadFactory = NamedThreadFactory("Network")
                 val executor = ThreadPoolExecutor(poolSize, poolSize, 15L, unit, queue, threadFactory)
                 // Core threads also end after 15 s idle, so an idle download pool holds no
                 // threads.

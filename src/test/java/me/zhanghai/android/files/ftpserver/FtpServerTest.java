@@ -1,13 +1,14 @@
 package me.zhanghai.android.files.ftpserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import java.io.File;
@@ -57,8 +58,9 @@ public class FtpServerTest {
         assertEquals(text, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(FtpServerActivity.class.getName(), open.getComponent().getClassName());
-        assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(
-                wrapper -> wrapper.intentFilter.hasAction("android.net.conn.CONNECTIVITY_CHANGE")));
+        app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(notification, shadow.getLastForegroundNotification());
 
         assertEquals("Stop", notification.actions[0].title.toString());
         Intent stop = shadowOf(notification.actions[0].actionIntent).getSavedIntent();
