@@ -41,7 +41,7 @@ public class TypedDelegateTest {
             }
 
             public void onFailed(Throwable error) {
-                threads.add(Thread.currentThread().getName());
+                threads.add("failed");
             }
         });
         assertEquals("EmojiCompatInitializer", threads.poll(5, TimeUnit.SECONDS));
