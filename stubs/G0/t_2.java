@@ -4,8 +4,6 @@ package G0;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.w3c.dom.Element;
-
 public final class t_2 {
     public final okhttp3.HttpUrl a;
     public final v_2 c;
@@ -27,13 +25,4 @@ public final class t_2 {
         return (List) new app.cache.TaskCallable(3, this).a();
     }
 
-    /** The first such property with this local name, or null. */
-    public Element property(String localName) {
-        for (Object property : properties()) {
-            if (localName.equals(((Element) property).getLocalName())) {
-                return (Element) property;
-            }
-        }
-        return null;
-    }
 }
