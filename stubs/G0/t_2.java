@@ -24,5 +24,4 @@ public final class t_2 {
     public List properties() {
         return (List) new app.cache.TaskCallable(3, this).a();
     }
-
 }
