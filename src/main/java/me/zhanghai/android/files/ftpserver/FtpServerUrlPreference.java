@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.preference.Preference;
 
+import me.zhanghai.android.files.R;
 import network.FtpServerUrl;
 
 /** Shows the FTP server's URL on this device's network, refreshed when asked. */
@@ -19,6 +20,6 @@ public class FtpServerUrlPreference extends Preference {
     /** Shows the current URL, or that there is no network. */
     public final void J() {
         String url = FtpServerUrl.getUrl();
-        setSummary(url != null ? url : "No network");
+        setSummary(url != null ? url : getContext().getString(R.string.ftp_server_no_url));
     }
 }

@@ -108,10 +108,13 @@ public class UiTasksTest {
         FtpServerTileService tile = Robolectric.setupService(FtpServerTileService.class);
         tile.onStartListening();
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
+        tile.onClick();
+        assertEquals("me.zhanghai.android.files.ftpserver.FtpServerService",
+                shadowOf((android.app.Application) context).getNextStoppedService().getComponent().getClassName());
         FtpServerUrlPreference url = new FtpServerUrlPreference(context);
         url.setSummary(null);
         url.refresh.a();
         String expected = network.FtpServerUrl.getUrl();
-        assertEquals(expected != null ? expected : "No network", url.getSummary());
+        assertEquals(expected != null ? expected : "No local network connection", url.getSummary());
     }
 }
