@@ -27,11 +27,11 @@ import app.threading.MainThreadHandler;
 public class AndroidPiecesTest {
     @Test
     public void refreshFindsTheHostWhosePortAnswers() throws Exception {
-        InetAddress host = InetAddress.getByName("127.0.0.7");
+        InetAddress host = InetAddress.getByName("127.0.5.7");
         try (ServerSocket listener = new ServerSocket()) {
             listener.bind(new InetSocketAddress(host, 0));
             ScanSettings.setPort(listener.getLocalPort());
-            ScanSettings.setStartAddress((Inet4Address) InetAddress.getByName("127.0.0.1"));
+            ScanSettings.setStartAddress((Inet4Address) InetAddress.getByName("127.0.5.1"));
             RefreshTask task = new RefreshTask();
             task.reload();
             List<?> found = null;
