@@ -22,11 +22,11 @@ public final class j {
     private static final String DAV = "DAV:";
 
     public final F6.x_2 a_3;
-    public final HttpUrl c;
+    public final F6.s_2 c;
 
     public j(F6.x_2 client, HttpUrl location) {
         this.a_3 = client;
-        this.c = location;
+        this.c = new F6.s_2(location);
     }
 
     /** GETs the resource, accepting any media type. */
@@ -39,7 +39,7 @@ public final class j {
         RequestBody body = RequestBody.create("<?xml version=\"1.0\" encoding=\"utf-8\"?>"
                 + "<propfind xmlns=\"DAV:\"><prop><resourcetype/><getcontentlength/>"
                 + "<getlastmodified/></prop></propfind>", MediaType.get("application/xml; charset=utf-8"));
-        Request request = new Request.Builder().url(c).method("PROPFIND", body)
+        Request request = new Request.Builder().url(c.a).method("PROPFIND", body)
                 .header("Depth", Integer.toString(depth)).build();
         try (Response response = a_3.client.newCall(request).execute()) {
             if (response.code() != 207) {
@@ -67,7 +67,7 @@ public final class j {
                     }
                     switch (child.getLocalName()) {
                         case "href":
-                            href = c.resolve(child.getTextContent().trim());
+                            href = c.a.resolve(child.getTextContent().trim());
                             break;
                         case "status":
                             status = v_2.parse(child.getTextContent());

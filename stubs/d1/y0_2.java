@@ -26,8 +26,8 @@ public final class y0_2 {
         this.request = null;
     }
 
-    public y0_2(F6.y_2 builder) {
-        this.request = builder.builder.build();
+    public y0_2(app.cache.CacheEntry builder) {
+        this.request = app.cache.HttpRequests.build(builder);
     }
 
     /** Applies a style to the state. */

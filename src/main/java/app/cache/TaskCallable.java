@@ -31,7 +31,6 @@ import d1.d0_2;
 import d1.w0_2;
 import d1.y0_2;
 
-import F6.y_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -211,11 +210,11 @@ public final class TaskCallable implements C4.a_2 {
                     return (List) obj;
                 case 2: {
                     G0.j fetcher = (G0.j) obj;
-                    y_2 builder = new y_2(0);
+                    CacheEntry builder = new CacheEntry(0);
                     // Builds a GET for fetcher.c that accepts any media type.
-                    builder.g("GET", null);
-                    builder.l(fetcher.c);
-                    builder.f("Accept", "*/*");
+                    builder.method("GET", null);
+                    builder.url(fetcher.c);
+                    builder.header("Accept", "*/*");
                     return fetcher.a_3.b(new y0_2(builder)).f();
                 }
                 case 3: {
