@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated library class that the code uses in several roles; here a log entry
 // (its text and the Throwable d), the binder context (x), androidx.lifecycle's ViewModelProvider
-// implementation (gets or creates a model in a store), and the action-mode callback wrapper
-// (q the callback, x the context, y the wrapped menus).
+// implementation (gets or creates a model in a store), the action-mode callback wrapper
+// (q the callback, x the context, y the wrapped menus), and Kyber's symmetric primitives (q, y).
 package a6;
 
 import androidx.lifecycle.ViewModel;

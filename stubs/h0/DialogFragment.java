@@ -5,12 +5,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 public class DialogFragment extends y_2 {
-    private Dialog dialog;
-
-    public Dialog getDialog() {
-        return dialog;
-    }
-
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(requireContext());
     }
@@ -21,7 +15,6 @@ public class DialogFragment extends y_2 {
         manager.getFragments().add(this);
         onAttach(manager.w.q);
         onCreate(null);
-        dialog = onCreateDialog(null);
-        dialog.show();
+        onCreateDialog(null).show();
     }
 }

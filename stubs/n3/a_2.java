@@ -2,7 +2,7 @@
 package n3;
 
 public enum a_2 {
-    ONE(0), TWO(1), FOUR(3), EIGHT(7);
+    ONE(0), FOUR(3);
 
     public final int c;
 

@@ -10,11 +10,9 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 
 public class z_2 implements Menu {
-    private final Context context;
     private final k_2 menu;
 
     public z_2(Context context, k_2 menu) {
-        this.context = context;
         this.menu = menu;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's exception and map helpers and okhttp's header checks, under the names the code uses.
+// Stand-in for the Kotlin runtime's exception, map and bundle helpers, okhttp's header checks, a job notification and a date format.
 package p4;
 
 import android.content.Context;

@@ -24,7 +24,7 @@ public final class ArchiveHandle implements Closeable {
             archive = ArchiveStreamFactory.DEFAULT.createArchiveInputStream(data);
         } catch (Exception e) {
             data.close();
-            throw new ArchiveException(ArchiveException.ARCHIVE_FATAL, e.getMessage(), e);
+            throw new ArchiveException(e.getMessage(), e);
         }
     }
 
@@ -37,9 +37,9 @@ public final class ArchiveHandle implements Closeable {
                 }
             }
         } catch (IOException e) {
-            throw new ArchiveException(ArchiveException.ARCHIVE_FATAL, e.getMessage(), e);
+            throw new ArchiveException(e.getMessage(), e);
         }
-        throw new ArchiveException(ArchiveException.ARCHIVE_FATAL, "No entry " + name, null);
+        throw new ArchiveException("No entry " + name, null);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ArchiveInput extends InputStream {
         try {
             return entryData.read(buffer, offset, length);
         } catch (IOException e) {
-            throw new ArchiveException(ArchiveException.ARCHIVE_FATAL, e.getMessage(), e);
+            throw new ArchiveException(e.getMessage(), e);
         }
     }
 

@@ -13,7 +13,7 @@ public class d_2 {
         this.impl = impl;
     }
 
-    /** Releases the delegate; decorators holding it stop forwarding. */
+    /** Releases the delegate: marks it released. */
     public void p() {
         released = true;
     }

@@ -2,9 +2,7 @@
 package androidx.lifecycle;
 
 public enum p_2 {
-    DESTROYED,
     INITIALIZED,
     CREATED,
-    STARTED,
-    RESUMED
+    STARTED
 }

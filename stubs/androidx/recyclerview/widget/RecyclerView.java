@@ -65,9 +65,8 @@ public class RecyclerView extends ViewGroup {
                 child.getRight() + params.rightMargin, child.getBottom() + params.bottomMargin);
     }
 
-    /** Stops a running scroll; scrolling here moves in whole steps, so none is left running. */
+    /** Stops a running scroll; scrolling here moves in whole steps, so none is ever left running. */
     public void s0() {
-        touchTarget = null;
     }
 
     public void j(S5.b_2 listener) {

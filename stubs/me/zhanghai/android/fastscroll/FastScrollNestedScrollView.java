@@ -2,16 +2,11 @@
 package me.zhanghai.android.fastscroll;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 public class FastScrollNestedScrollView extends ScrollView {
     public FastScrollNestedScrollView(Context context) {
         super(context);
-    }
-
-    public FastScrollNestedScrollView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stands in for the fast-scroll library's FastScroller: a draggable thumb beside a scrolling view, with popup text.
+// Stands in for the fast-scroll library's FastScroller: a draggable thumb beside a scrolling view (nothing is drawn).
 package me.zhanghai.android.fastscroll;
 
 import android.view.MotionEvent;
@@ -13,7 +13,6 @@ public final class FastScroller {
     private int thumbHeight;
     private int thumbOffset;
     private boolean dragging;
-    private CharSequence popupText;
 
     public FastScroller(ViewGroup view, ScrollViewHelper helper) {
         this.view = view;
@@ -24,7 +23,7 @@ public final class FastScroller {
         helper.addTouchEventFilter(this::onTouchEvent);
     }
 
-    /** Places the thumb where the view's scroll offset puts it, and takes the popup text. */
+    /** Places the thumb where the view's scroll offset puts it. */
     private void update() {
         int trackLength = view.getHeight() - view.getPaddingTop() - view.getPaddingBottom();
         int range = helper.getScrollRange();
@@ -32,7 +31,6 @@ public final class FastScroller {
         thumbHeight = range <= extent ? 0 : Math.max(touchWidth, trackLength * extent / range);
         int scrollable = range - extent;
         thumbOffset = scrollable <= 0 ? 0 : (int) ((long) helper.getScrollOffset() * (trackLength - thumbHeight) / scrollable);
-        popupText = dragging ? helper.getPopupText() : null;
     }
 
     private boolean onTouchEvent(MotionEvent event) {
@@ -53,13 +51,8 @@ public final class FastScroller {
                 break;
             default:
                 dragging = false;
-                popupText = null;
                 break;
         }
         return dragging;
-    }
-
-    public CharSequence getPopupText() {
-        return popupText;
     }
 }

@@ -1,20 +1,10 @@
-// Stand-in for the maker's libarchive binding's ArchiveException: an I/O error with libarchive's status code.
+// Stand-in for the maker's libarchive binding's ArchiveException: an I/O error of the archive library.
 package me.zhanghai.android.libarchive;
 
 import java.io.IOException;
 
 public class ArchiveException extends IOException {
-    /** libarchive's status for a fatal error. */
-    public static final int ARCHIVE_FATAL = -30;
-
-    private final int code;
-
-    public ArchiveException(int code, String message, Throwable cause) {
+    public ArchiveException(String message, Throwable cause) {
         super(message, cause);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
     }
 }
