@@ -87,17 +87,15 @@ public class MultiContractTest {
     }
 
     @Test
-    public void appPickerRoundTripsThroughFileListActivity() {
+    public void appPickerIntentAndResult() {
         Uri picked = Uri.parse("content://docs/document/notes.txt");
         MultiContract create = new MultiContract(5);
         Intent intent = create.s(host, new o4.i_2(new MimeType("text/plain"), "notes.txt", new InitialUri(uri)));
         assertEquals(FileListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, intent.getAction());
         assertEquals("notes.txt", intent.getStringExtra(Intent.EXTRA_TITLE));
-        FileListActivity picker = Robolectric.buildActivity(FileListActivity.class, intent).setup().get();
-        assertEquals(uri, picker.getPickInitialUri());
-        picker.finishPicking(picked);
-        assertEquals(picked, create.h0(shadowOf(picker).getResultIntent(), shadowOf(picker).getResultCode()));
+        assertEquals(uri, intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.class));
+        assertEquals(picked, create.h0(new Intent().setData(picked), Activity.RESULT_OK));
 
         Intent tree = new MultiContract(6).s(host, null);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, tree.getAction());

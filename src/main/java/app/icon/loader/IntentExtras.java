@@ -1,7 +1,6 @@
 package app.icon.loader;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.DocumentsContract;
 
 import java.math.BigInteger;
@@ -16,11 +15,6 @@ public final class IntentExtras {
     /** Puts the location the picker opens at. */
     public static void putInitialUri(Intent intent, InitialUri initialUri) {
         intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, initialUri.uri);
-    }
-
-    /** The location the picker opens at, or null. */
-    public static Uri getInitialUri(Intent intent) {
-        return intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
     }
 
     /** The picker's result: the URI of the picked document. */

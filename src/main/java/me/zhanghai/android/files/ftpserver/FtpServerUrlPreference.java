@@ -9,9 +9,6 @@ import network.FtpServerUrl;
 
 /** Shows the FTP server's URL on this device's network, refreshed when asked. */
 public class FtpServerUrlPreference extends Preference {
-    /** Refreshes the summary, as a callback for connectivity changes. */
-    public final C4.a_2 refresh = new app.cache.TaskCallable(-1, this);
-
     public FtpServerUrlPreference(Context context) {
         super(context);
         J();

@@ -22,9 +22,4 @@ public final class FtpServer {
     public F3.q_2 getPath() {
         return new FtpFileSystem(host, port, username).getPath(path);
     }
-
-    /** Lists the folder while the server is registered for its file system. */
-    public java.util.List listRoot() {
-        return (java.util.List) new app.cache.TaskCallable(9, this).a();
-    }
 }

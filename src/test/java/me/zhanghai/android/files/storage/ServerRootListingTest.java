@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.TreeSet;
 
+import app.cache.TaskCallable;
 import app.coroutines.FtpRegistry;
 import app.coroutines.SftpRegistry;
 import app.coroutines.WebDavRegistry;
@@ -21,9 +22,10 @@ import testutil.FtpPeer;
 import testutil.SftpPeer;
 
 public class ServerRootListingTest {
-    static TreeSet<String> names(List paths) {
+    /** Lists the server's folder through its registering task (kinds 9 to 12). */
+    static TreeSet<String> names(int kind, Object server) {
         TreeSet<String> names = new TreeSet<>();
-        for (Object path : paths) {
+        for (Object path : (List) new TaskCallable(kind, server).a()) {
             names.add(path.toString().substring(path.toString().lastIndexOf('/') + 1));
         }
         return names;
@@ -36,12 +38,12 @@ public class ServerRootListingTest {
             Files.writeString(ftp.home.toPath().resolve("a.txt"), "a");
             Files.createDirectory(sftp.root.resolve("pub"));
             Files.writeString(sftp.root.resolve("pub/b.txt"), "b");
-            assertEquals(new TreeSet<>(List.of("a.txt", "docs")), names(new FtpServer(FtpPeer.HOST, ftp.port,
-                    FtpPeer.USER, FtpPeer.PASSWORD, "/").listRoot()));
-            assertEquals(new TreeSet<>(List.of("b.txt")), names(new SftpServer("127.0.0.1", sftp.port,
-                    SftpPeer.USER, SftpPeer.PASSWORD, "/pub").listRoot()));
+            assertEquals(new TreeSet<>(List.of("a.txt", "docs")), names(9, new FtpServer(FtpPeer.HOST, ftp.port,
+                    FtpPeer.USER, FtpPeer.PASSWORD, "/")));
+            assertEquals(new TreeSet<>(List.of("b.txt")), names(10, new SftpServer("127.0.0.1", sftp.port,
+                    SftpPeer.USER, SftpPeer.PASSWORD, "/pub")));
             try {
-                new SftpServer("127.0.0.1", sftp.port, SftpPeer.USER, "wrong", "/").listRoot();
+                new TaskCallable(10, new SftpServer("127.0.0.1", sftp.port, SftpPeer.USER, "wrong", "/")).a();
                 fail();
             } catch (Exception expected) {
                 assertTrue(expected instanceof IOException);
@@ -68,9 +70,8 @@ public class ServerRootListingTest {
         });
         server.start();
         try {
-            List paths = new WebDavServer("127.0.0.1", server.getAddress().getPort(), "alice", "pw", "/dav")
-                    .listRoot();
-            assertEquals(new TreeSet<>(List.of("notes.txt", "photos")), names(paths));
+            assertEquals(new TreeSet<>(List.of("notes.txt", "photos")), names(12,
+                    new WebDavServer("127.0.0.1", server.getAddress().getPort(), "alice", "pw", "/dav")));
             assertEquals("PROPFIND /dav/ 1 Basic YWxpY2U6cHc=", request[0]);
             assertTrue(WebDavRegistry.servers.isEmpty());
         } finally {

@@ -25,8 +25,8 @@ public class SmbRootListingTest {
         try (SmbPeer smb = new SmbPeer()) {
             Files.createDirectory(smb.root.resolve("music"));
             Files.writeString(smb.root.resolve("music/song.ogg"), "x");
-            assertEquals(new TreeSet<>(List.of("song.ogg")), ServerRootListingTest.names(new SmbServer("127.0.0.1", smb.port,
-                    SmbPeer.USER, SmbPeer.PASSWORD, "/" + SmbPeer.SHARE + "/music").listRoot()));
+            assertEquals(new TreeSet<>(List.of("song.ogg")), ServerRootListingTest.names(11, new SmbServer("127.0.0.1", smb.port,
+                    SmbPeer.USER, SmbPeer.PASSWORD, "/" + SmbPeer.SHARE + "/music")));
             assertTrue(SmbRegistry.servers.isEmpty());
         }
     }

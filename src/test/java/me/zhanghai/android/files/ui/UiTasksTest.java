@@ -113,7 +113,7 @@ public class UiTasksTest {
                 shadowOf((android.app.Application) context).getNextStoppedService().getComponent().getClassName());
         FtpServerUrlPreference url = new FtpServerUrlPreference(context);
         url.setSummary(null);
-        url.refresh.a();
+        new TaskCallable(-1, url).a();
         String expected = network.FtpServerUrl.getUrl();
         assertEquals(expected != null ? expected : "No local network connection", url.getSummary());
     }
