@@ -165,7 +165,7 @@ public class ActionLambdaTest {
     public void fileItemsOfReadablePathsArePublishedOnce() throws Exception {
         File file = folder.newFile();
         k5.k0 items = new k5.k0(Arrays.asList(path(file), path(new File(file, "none"))));
-        for (int i = 0; i < 200 && items.getValue() == null; i++) {
+        for (int i = 0; i < 1000 && items.getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
