@@ -66,8 +66,10 @@ public class e_2 implements Runnable {
                 throw new IOException("Can't rename " + temp + " to " + d.getTargetFilePath());
             }
             d.setStatus((byte) -3);
-            // A completed task leaves the store.
+            // A completed task leaves the store; a row written when it was paused leaves the
+            // database too, even when the task was not handed over since.
             store.removeTask(d.id);
+            store.remove(d.id);
         } catch (IOException e) {
             d.setStatus((byte) -1);
             store.setFailure(d.id, d.soFar.get(), e);

@@ -32,7 +32,10 @@ public final class SftpResponse {
     /** The bytes of a DATA response; an end-of-file status gives an empty buffer. */
     public ByteBuffer readData() throws SFTPException, Buffer.BufferException {
         if (response.getType() == PacketType.DATA) {
-            return ByteBuffer.wrap(response.readBytes());
+            // readBytes() refuses items over 32 KiB, and one READ asks for up to 1 MiB.
+            byte[] data = new byte[response.readUInt32AsInt()];
+            response.readRawBytes(data);
+            return ByteBuffer.wrap(data);
         }
         response.ensureStatusIs(Response.StatusCode.EOF);
         return ByteBuffer.allocate(0);

@@ -219,6 +219,7 @@ public void scrollTo(int deviceVirtualOffset)
 public void addTouchEventFilter(events.EventFilter bucket)
     {
         this.material=bucket;
+        ((FastScrollNestedScrollView)target).addTouchEventFilter(bucket);
     }
 
 @Override
@@ -245,12 +246,14 @@ public int getScrollOffset()
 public void addScrollChangedCallback(scroll.ScrollCallback scrollBarPane)
     {
         this.engine=scrollBarPane;
+        ((FastScrollNestedScrollView)target).addScrollChangedCallback(scrollBarPane);
     }
 
 @Override
 public void addPreDrawCallback(scroll.ScrollCallback scrollBarThumb)
     {
         this.payload=scrollBarThumb;
+        ((FastScrollNestedScrollView)target).addPreDrawCallback(scrollBarThumb);
     }
 
 @Override

@@ -7,6 +7,7 @@ import java.nio.channels.AsynchronousCloseException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.EnumSet;
+import java.util.Random;
 
 import com.hierynomus.msdtyp.AccessMask;
 import com.hierynomus.mssmb2.SMB2CreateDisposition;
@@ -47,6 +48,17 @@ public class RemoteFileChannelTest {
 
             exercise(new RemoteFileChannel(client.open("a.txt", EnumSet.of(OpenMode.READ, OpenMode.WRITE)), false));
             assertEquals("hello", Files.readString(peer.root.resolve("a.txt")));
+
+            // One READ asks for up to 1 MiB, far over sshj's 32 KiB item limit.
+            byte[] big = new byte[1_300_000];
+            new Random(1).nextBytes(big);
+            Files.write(peer.root.resolve("big.bin"), big);
+            RemoteFileChannel bigChannel = new RemoteFileChannel(client.open("big.bin", EnumSet.of(OpenMode.READ)), false);
+            ByteBuffer all = ByteBuffer.allocate(big.length);
+            while (all.hasRemaining() && bigChannel.read(all) >= 0) {
+            }
+            bigChannel.close();
+            assertArrayEquals(big, all.array());
 
             // A v3 server reports a stale handle as "no such file": closing it again is quiet.
             SftpFileHandle closed = client.open("a.txt", EnumSet.of(OpenMode.READ));

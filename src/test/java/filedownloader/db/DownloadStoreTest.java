@@ -121,7 +121,7 @@ public class DownloadStoreTest {
         TypedDelegate shared = new TypedDelegate(0);
         DownloadProperties.instance.sameProcess = false;
         shared.attachContext(AppContext.application);
-        ((SharedServiceProxy) shared.target).store.addTask(task(12));
+        d3.b_2.a.b().addTask(task(12));
         assertEquals(1, shared.readByte(12));
         assertEquals(0, shared.readByte(11));
     }

@@ -1,5 +1,7 @@
 package app.ftpserver.core;
 
-/** An FTP user's write permission. */
-public class f_2 {
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+
+/** An FTP user's write permission, over the whole home folder. */
+public class f_2 extends WritePermission {
 }

@@ -3,6 +3,7 @@ package app.ftpserver.core;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.download.store.HandlerTaskStore;
 import app.download.store.TaskStore;
 import model.DownloadModel;
 
@@ -70,6 +72,21 @@ public class DelegateDownloadTest {
             assertEquals(-2, task.getStatus());
             assertFalse(downloads.isDownloading(task));
             assertEquals(1000, downloads.getPendingBytes(id));
+
+            // Resumed once its paused row is written, it finishes before the handover: that row
+            // leaves the database.
+            release.countDown();
+            filedownloader.db.TypedDelegate database = ((HandlerTaskStore) downloads.getData()).database;
+            for (int wait = 0; wait < 100 && database.getTask(id) == null; wait++) {
+                Thread.sleep(100);
+            }
+            assertEquals(-2, database.getTask(id).getStatus());
+            downloads.startDownload(base + "/slow.bin", slow.getPath(), false, 0, 0, 0, false, null, false);
+            for (int wait = 0; wait < 100 && (!slow.exists() || downloads.isDownloading(task)); wait++) {
+                Thread.sleep(100);
+            }
+            assertArrayEquals(body, Files.readAllBytes(slow.toPath()));
+            assertNull(database.getTask(id));
             assertTrue(downloads.clearTask(id));
         } finally {
             release.countDown();
