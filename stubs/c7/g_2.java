@@ -1,19 +1,56 @@
-// Stand-in for the FTP client under its shrunk name; hands on to commons-net's FTPClient.
+// Stand-in for the FTP client under its shrunk name; hands on to commons-net's FTPSClient, plain or
+// over TLS by the scheme.
 package c7;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.GeneralSecurityException;
 import java.util.List;
 
-import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPCmd;
+import org.apache.commons.net.ftp.FTPSClient;
+import org.apache.commons.net.util.TrustManagerUtils;
 
-public class g_2 extends FTPClient {
+import app.files.FtpScheme;
+
+public class g_2 extends FTPSClient {
+    /** Whether the control connection goes over TLS: implicitly (ftps) or after AUTH TLS (ftpes). */
+    private final boolean secure;
+
     /** The restart offset (REST) of the next transfer; a transfer consumes it. */
     public long z;
 
     /** The lines of the last reply. */
     public final List<String> j = _replyLines;
+
+    public g_2(FtpScheme scheme) {
+        super(scheme == FtpScheme.FTPS);
+        secure = scheme != FtpScheme.FTP;
+    }
+
+    /** Sends AUTH TLS on connect, unless plain. */
+    @Override
+    protected void execAUTH() throws IOException {
+        if (secure) {
+            super.execAUTH();
+        }
+    }
+
+    /** Starts TLS on the control connection, unless plain. */
+    @Override
+    protected void sslNegotiation() throws IOException {
+        if (secure) {
+            // The JVM's trust store and the host name decide which certificates pass; commons-net's
+            // default trust manager takes any certificate within its dates.
+            try {
+                setTrustManager(TrustManagerUtils.getDefaultTrustManager(null));
+            } catch (GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+            setEndpointCheckingEnabled(true);
+            super.sslNegotiation();
+        }
+    }
 
     /** Sends a command with an argument and returns the reply code. */
     public int h(String command, String argument) throws IOException {

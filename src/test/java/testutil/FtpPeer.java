@@ -11,12 +11,16 @@ import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.ftplet.UserManager;
 import org.apache.ftpserver.listener.Listener;
 import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.ssl.SslConfigurationFactory;
 import org.apache.ftpserver.usermanager.ClearTextPasswordEncryptor;
 import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 
-/** Apache FtpServer on 127.0.0.1, a free port and a temp home folder, with one writing user. */
+/**
+ * Apache FtpServer on 127.0.0.1, a free port and a temp home folder, with one writing user; plain, or
+ * over TLS with a key store whose password is PASSWORD.
+ */
 public final class FtpPeer implements Closeable {
     public static final String HOST = "127.0.0.1";
     public static final String USER = "user";
@@ -33,11 +37,23 @@ public final class FtpPeer implements Closeable {
     }
 
     public static FtpPeer start() throws Exception {
+        return start(null, false);
+    }
+
+    /** A peer over TLS with the key store, implicit (ftps) or after AUTH TLS (ftpes); plain when null. */
+    public static FtpPeer start(File keyStore, boolean implicitSsl) throws Exception {
         File home = Files.createTempDirectory("ftp-peer").toFile();
         FtpServerFactory serverFactory = new FtpServerFactory();
         ListenerFactory listenerFactory = new ListenerFactory();
         listenerFactory.setServerAddress(HOST);
         listenerFactory.setPort(0);
+        if (keyStore != null) {
+            SslConfigurationFactory ssl = new SslConfigurationFactory();
+            ssl.setKeystoreFile(keyStore);
+            ssl.setKeystorePassword(PASSWORD);
+            listenerFactory.setSslConfiguration(ssl.createSslConfiguration());
+            listenerFactory.setImplicitSsl(implicitSsl);
+        }
         DataConnectionConfigurationFactory data = new DataConnectionConfigurationFactory();
         data.setPassiveAddress(HOST);
         listenerFactory.setDataConnectionConfiguration(data.createDataConnectionConfiguration());

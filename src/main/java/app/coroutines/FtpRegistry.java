@@ -3,6 +3,7 @@ package app.coroutines;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import app.files.FtpScheme;
 import me.zhanghai.android.files.storage.FtpServer;
 
 /** The FTP servers being listed now; their file systems take the account from here. */
@@ -18,11 +19,12 @@ public final class FtpRegistry {
         }
     }
 
-    /** The registered server with this host, port and user, or null. */
-    public static FtpServer find(String host, int port, String username) {
+    /** The registered server with this scheme, host, port and user, or null. */
+    public static FtpServer find(FtpScheme scheme, String host, int port, String username) {
         synchronized (servers) {
             for (FtpServer server : servers) {
-                if (server.host.equals(host) && server.port == port && server.username.equals(username)) {
+                if (server.scheme == scheme && server.host.equals(host) && server.port == port
+                        && server.username.equals(username)) {
                     return server;
                 }
             }

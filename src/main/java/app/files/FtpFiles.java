@@ -33,7 +33,10 @@ public final class FtpFiles {
     private FtpFiles() {
     }
 
-    /** An idle client of the authority, or a new one logged in, in passive binary mode. */
+    /**
+     * An idle client of the authority, or a new one logged in, in passive binary mode, over TLS with
+     * protected data connections (PROT P) for ftps and ftpes.
+     */
     static g_2 acquireClient(Authority authority) throws IOException {
         synchronized (idleClients) {
             ArrayDeque<g_2> idle = idleClients.get(authority);
@@ -41,12 +44,16 @@ public final class FtpFiles {
                 return idle.pop();
             }
         }
-        g_2 client = new g_2();
+        g_2 client = new g_2(authority.scheme);
         try {
             client.connect(authority.host, authority.port);
             if (!client.login(authority.username, authority.password)
                     || !client.setFileType(FTP.BINARY_FILE_TYPE)) {
                 throw E6.b_2.n(client);
+            }
+            if (authority.scheme != FtpScheme.FTP) {
+                client.execPBSZ(0);
+                client.execPROT("P");
             }
             client.enterLocalPassiveMode();
             return client;

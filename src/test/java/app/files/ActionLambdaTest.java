@@ -70,7 +70,7 @@ public class ActionLambdaTest {
     @Test
     public void ftpClientGoesBackToItsPool() throws Exception {
         try (FtpPeer peer = FtpPeer.start()) {
-            Authority authority = new Authority(FtpPeer.HOST, peer.port, FtpPeer.USER,
+            Authority authority = new Authority(FtpScheme.FTP, FtpPeer.HOST, peer.port, FtpPeer.USER,
                     FtpPeer.PASSWORD);
             g_2 client = FtpFiles.acquireClient(authority);
             new ActionLambda(0, authority, client).h(null);

@@ -37,7 +37,7 @@ public class FtpFilesTest {
     @BeforeClass
     public static void startPeer() throws Exception {
         peer = FtpPeer.start();
-        authority = new Authority(FtpPeer.HOST, peer.port, FtpPeer.USER, FtpPeer.PASSWORD);
+        authority = new Authority(FtpScheme.FTP, FtpPeer.HOST, peer.port, FtpPeer.USER, FtpPeer.PASSWORD);
     }
 
     @AfterClass

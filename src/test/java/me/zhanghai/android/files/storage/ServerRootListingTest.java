@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -17,6 +18,7 @@ import app.cache.TaskCallable;
 import app.coroutines.FtpRegistry;
 import app.coroutines.SftpRegistry;
 import app.coroutines.WebDavRegistry;
+import app.files.FtpScheme;
 import org.junit.Test;
 import testutil.FtpPeer;
 import testutil.SftpPeer;
@@ -38,8 +40,8 @@ public class ServerRootListingTest {
             Files.writeString(ftp.home.toPath().resolve("a.txt"), "a");
             Files.createDirectory(sftp.root.resolve("pub"));
             Files.writeString(sftp.root.resolve("pub/b.txt"), "b");
-            assertEquals(new TreeSet<>(List.of("a.txt", "docs")), names(9, new FtpServer(FtpPeer.HOST, ftp.port,
-                    FtpPeer.USER, FtpPeer.PASSWORD, "/")));
+            assertEquals(new TreeSet<>(List.of("a.txt", "docs")), names(9, new FtpServer(FtpScheme.FTP,
+                    FtpPeer.HOST, ftp.port, FtpPeer.USER, FtpPeer.PASSWORD, "/")));
             assertEquals(new TreeSet<>(List.of("b.txt")), names(10, new SftpServer("127.0.0.1", sftp.port,
                     SftpPeer.USER, SftpPeer.PASSWORD, "/pub")));
             try {
@@ -49,6 +51,30 @@ public class ServerRootListingTest {
                 assertTrue(expected instanceof IOException);
             }
             assertTrue(FtpRegistry.servers.isEmpty() && SftpRegistry.servers.isEmpty());
+        }
+    }
+
+    @Test
+    public void ftpsAndFtpesRootsAreListedOverTls() throws Exception {
+        // A self-signed certificate for 127.0.0.1, which the clients trust through the JVM's trust store.
+        File keyStore = new File(Files.createTempDirectory("ftp-tls").toFile(), "peer.p12");
+        assertEquals(0, new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-keystore",
+                keyStore.getPath(), "-storepass", FtpPeer.PASSWORD).inheritIO().start().waitFor());
+        System.setProperty("javax.net.ssl.trustStore", keyStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", FtpPeer.PASSWORD);
+        try {
+            for (FtpScheme scheme : List.of(FtpScheme.FTPS, FtpScheme.FTPES)) {
+                try (FtpPeer ftp = FtpPeer.start(keyStore, scheme == FtpScheme.FTPS)) {
+                    Files.writeString(ftp.home.toPath().resolve("a.txt"), "a");
+                    Files.writeString(ftp.home.toPath().resolve("b.txt"), "b");
+                    assertEquals(new TreeSet<>(List.of("a.txt", "b.txt")), names(9, new FtpServer(scheme,
+                            FtpPeer.HOST, ftp.port, FtpPeer.USER, FtpPeer.PASSWORD, "/")));
+                }
+            }
+        } finally {
+            System.clearProperty("javax.net.ssl.trustStore");
+            System.clearProperty("javax.net.ssl.trustStorePassword");
         }
     }
 

@@ -2,16 +2,20 @@ package me.zhanghai.android.files.provider.ftp.client;
 
 import java.util.Objects;
 
+import app.files.FtpScheme;
+
 /**
- * The server and account an FTP path lives on; FtpFiles keeps one pool of clients for each.
+ * The server, scheme and account an FTP path lives on; FtpFiles keeps one pool of clients for each.
  */
 public final class Authority {
+    public final FtpScheme scheme;
     public final String host;
     public final int port;
     public final String username;
     public final String password;
 
-    public Authority(String host, int port, String username, String password) {
+    public Authority(FtpScheme scheme, String host, int port, String username, String password) {
+        this.scheme = scheme;
         this.host = host;
         this.port = port;
         this.username = username;
@@ -24,13 +28,13 @@ public final class Authority {
             return false;
         }
         Authority that = (Authority) other;
-        return host.equals(that.host) && port == that.port && username.equals(that.username)
-                && Objects.equals(password, that.password);
+        return scheme == that.scheme && host.equals(that.host) && port == that.port
+                && username.equals(that.username) && Objects.equals(password, that.password);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(host, port, username, password);
+        return Objects.hash(scheme, host, port, username, password);
     }
 
     @Override
