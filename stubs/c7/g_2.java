@@ -4,12 +4,10 @@ package c7;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.security.GeneralSecurityException;
 import java.util.List;
 
 import org.apache.commons.net.ftp.FTPCmd;
 import org.apache.commons.net.ftp.FTPSClient;
-import org.apache.commons.net.util.TrustManagerUtils;
 
 import app.files.FtpScheme;
 
@@ -40,14 +38,6 @@ public class g_2 extends FTPSClient {
     @Override
     protected void sslNegotiation() throws IOException {
         if (secure) {
-            // The JVM's trust store and the host name decide which certificates pass; commons-net's
-            // default trust manager takes any certificate within its dates.
-            try {
-                setTrustManager(TrustManagerUtils.getDefaultTrustManager(null));
-            } catch (GeneralSecurityException e) {
-                throw new IOException(e);
-            }
-            setEndpointCheckingEnabled(true);
             super.sslNegotiation();
         }
     }

@@ -4,10 +4,15 @@ import java.io.Closeable;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.HashMap;
 
 import org.apache.ftpserver.DataConnectionConfigurationFactory;
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.DefaultFtplet;
+import org.apache.ftpserver.ftplet.FtpRequest;
+import org.apache.ftpserver.ftplet.FtpSession;
+import org.apache.ftpserver.ftplet.FtpletResult;
 import org.apache.ftpserver.ftplet.UserManager;
 import org.apache.ftpserver.listener.Listener;
 import org.apache.ftpserver.listener.ListenerFactory;
@@ -53,6 +58,15 @@ public final class FtpPeer implements Closeable {
             ssl.setKeystorePassword(PASSWORD);
             listenerFactory.setSslConfiguration(ssl.createSslConfiguration());
             listenerFactory.setImplicitSsl(implicitSsl);
+            // Drops a client that sends a command before TLS, or lists without PROT P.
+            serverFactory.setFtplets(new HashMap<>(Collections.singletonMap("tls", new DefaultFtplet() {
+                @Override
+                public FtpletResult beforeCommand(FtpSession session, FtpRequest request) {
+                    String command = request.getCommand();
+                    return command.equals("AUTH") || session.isSecure() && (!command.equals("MLSD")
+                            || session.getDataConnection().isSecure()) ? FtpletResult.DEFAULT : FtpletResult.DISCONNECT;
+                }
+            })));
         }
         DataConnectionConfigurationFactory data = new DataConnectionConfigurationFactory();
         data.setPassiveAddress(HOST);

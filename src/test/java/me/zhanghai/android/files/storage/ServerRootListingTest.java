@@ -56,25 +56,18 @@ public class ServerRootListingTest {
 
     @Test
     public void ftpsAndFtpesRootsAreListedOverTls() throws Exception {
-        // A self-signed certificate for 127.0.0.1, which the clients trust through the JVM's trust store.
+        // A self-signed certificate, which commons-net's default trust manager takes.
         File keyStore = new File(Files.createTempDirectory("ftp-tls").toFile(), "peer.p12");
         assertEquals(0, new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-keystore",
-                keyStore.getPath(), "-storepass", FtpPeer.PASSWORD).inheritIO().start().waitFor());
-        System.setProperty("javax.net.ssl.trustStore", keyStore.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", FtpPeer.PASSWORD);
-        try {
-            for (FtpScheme scheme : List.of(FtpScheme.FTPS, FtpScheme.FTPES)) {
-                try (FtpPeer ftp = FtpPeer.start(keyStore, scheme == FtpScheme.FTPS)) {
-                    Files.writeString(ftp.home.toPath().resolve("a.txt"), "a");
-                    Files.writeString(ftp.home.toPath().resolve("b.txt"), "b");
-                    assertEquals(new TreeSet<>(List.of("a.txt", "b.txt")), names(9, new FtpServer(scheme,
-                            FtpPeer.HOST, ftp.port, FtpPeer.USER, FtpPeer.PASSWORD, "/")));
-                }
+                "-keyalg", "RSA", "-dname", "CN=peer", "-keystore", keyStore.getPath(), "-storepass",
+                FtpPeer.PASSWORD).inheritIO().start().waitFor());
+        for (FtpScheme scheme : List.of(FtpScheme.FTPS, FtpScheme.FTPES)) {
+            try (FtpPeer ftp = FtpPeer.start(keyStore, scheme == FtpScheme.FTPS)) {
+                Files.writeString(ftp.home.toPath().resolve("a.txt"), "a");
+                Files.writeString(ftp.home.toPath().resolve("b.txt"), "b");
+                assertEquals(new TreeSet<>(List.of("a.txt", "b.txt")), names(9, new FtpServer(scheme,
+                        FtpPeer.HOST, ftp.port, FtpPeer.USER, FtpPeer.PASSWORD, "/")));
             }
-        } finally {
-            System.clearProperty("javax.net.ssl.trustStore");
-            System.clearProperty("javax.net.ssl.trustStorePassword");
         }
     }
 
