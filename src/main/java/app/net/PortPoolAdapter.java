@@ -37,6 +37,8 @@ public Object payload;
 public Object target;
 public Object material;
 public boolean forSigning;
+// Mode 1 only: the agreement types, as an unmodifiable identity set.
+public java.util.Set agreementTypes;
 
 
 public PortPoolAdapter(int... ports){this.mode=0;
@@ -84,7 +86,7 @@ public PortPoolAdapter(String providerName, String name, boolean forEncryption, 
             for (int i = 0, cnt = agreementTypes.length; i < cnt; i++) {
                 s.add(agreementTypes[i]);
             }
-            DesugarCollections.unmodifiableSet (s);
+            this.agreementTypes = DesugarCollections.unmodifiableSet (s);
 
             return;
         }

@@ -406,7 +406,9 @@ public abstract class AndroidFtpUtils {
                                     resources = null;
                                 }
                             }
-                            int identifier = resources.getIdentifier(splittedFS, splittedBackSlash, packageName);
+                            // A package that can't be found keeps the stored id.
+                            int identifier = resources == null ? iconCompat.mInt1
+                                    : resources.getIdentifier(splittedFS, splittedBackSlash, packageName);
                             if (iconCompat.mInt1 != identifier) {
                                 Log.i("IconCompat", "Id has changed for " + pkg + " " + str);
                                 iconCompat.mInt1 = identifier;
