@@ -3,7 +3,7 @@ package params;
 /**
  * An X448 private key: the 56-byte scalar.
  */
-public class X448PrivateKey implements org.bouncycastle.crypto.g_2 {
+public class X448PrivateKey implements org.bouncycastle.crypto.CipherParameters {
     public final byte[] data;
 
     public X448PrivateKey(byte[] data) {

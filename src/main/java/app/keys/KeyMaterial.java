@@ -2,12 +2,12 @@ package app.keys;
 
 import params.KeyParameters;
 
-import org.bouncycastle.crypto.s_2;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * Mutable holder whose public fields callers set and read directly.
  */
-public final class KeyMaterial implements s_2 {
+public final class KeyMaterial implements CipherParameters {
     public KeyParameters parameters;
     public byte[] key;
     public int keySize;

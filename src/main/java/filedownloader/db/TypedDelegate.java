@@ -29,7 +29,6 @@ import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URLConnection;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
@@ -43,7 +42,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import widget.PanelView;
 
-import org.bouncycastle.crypto.D_2;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator;
+import org.bouncycastle.crypto.KeyGenerationParameters;
+import org.bouncycastle.crypto.RawAgreement;
 
 import params.DhGroup;
 import params.DhKeyGenParams;
@@ -72,7 +74,6 @@ import events.EventObserver;
 import events.ObservedEvent;
 import app.icon.loader.IntentExtras;
 import ftp.FtpExceptions;
-import keygen.KeyGenParams;
 import locale.SupportedLocales;
 import localeconfig.LegacyLocaleConfig;
 import localeconfig.PlatformLocaleConfig;
@@ -100,11 +101,11 @@ public final class TypedDelegate
         implements DownloadStore,
         MetadataLoader,
         TaskStore,
-        D_2,
+        RawAgreement,
         Editor,
         EventObserver,
         ViewAction,
-        org.bouncycastle.crypto.b_2
+        AsymmetricCipherKeyPairGenerator
 {
     public final int type;
     /**
@@ -213,16 +214,17 @@ public final class TypedDelegate
     }
 
     @Override
-    public int D()
+    public int getAgreementSize()
     {
-        // These sizes match what k writes: 32 bytes for type 11 and 56 for type 12.
+        // These sizes match what calculateAgreement writes: 32 bytes for type 11 and 56 for
+        // type 12.
         switch (type) {
             case 11:
                 return 32;
             case 12:
                 return 56;
             default:
-                return ((D_2) target).D() * 2;
+                return ((RawAgreement) target).getAgreementSize() * 2;
         }
     }
 
@@ -408,17 +410,18 @@ public final class TypedDelegate
     }
 
     @Override
-    public void init(org.bouncycastle.crypto.g_2 params)
+    public void init(org.bouncycastle.crypto.CipherParameters params)
     {
-        // Stores the private key as target, and k reads it from there, so init must run before k.
+        // Stores the private key as target, and calculateAgreement reads it from there, so init must
+        // run before calculateAgreement.
         switch (this.type) {
             case 11:
                 this.target = (X25519PrivateKey) params;
-                ((org.bouncycastle.crypto.k_2) org.bouncycastle.crypto.n_2.e.get()).getClass();
+                org.bouncycastle.crypto.n_2.e.get().getClass();
                 break;
             case 12:
                 this.target = (X448PrivateKey) params;
-                ((org.bouncycastle.crypto.k_2) org.bouncycastle.crypto.n_2.e.get()).getClass();
+                org.bouncycastle.crypto.n_2.e.get().getClass();
                 break;
             default:
                 // The unified agreement keeps the inner agreement as target, so its key pair
@@ -434,7 +437,7 @@ public final class TypedDelegate
     }
 
     @Override
-    public void k(org.bouncycastle.crypto.g_2 params, byte[] out, int offset)
+    public void calculateAgreement(org.bouncycastle.crypto.CipherParameters params, byte[] out, int offset)
     {
         switch (this.type) {
             case 11: {
@@ -651,13 +654,14 @@ public final class TypedDelegate
             }
 
             default: {
-                // The ephemeral agreement comes first, then the static one, each D() bytes long.
+                // The ephemeral agreement comes first, then the static one, each getAgreementSize()
+                // bytes long.
                 UnifiedPublicKey publicKey = CastHelper.checkCast(params);
-                D_2 agreement = (D_2) target;
+                RawAgreement agreement = (RawAgreement) target;
                 agreement.init(unifiedKey.ephemeralPrivateKey);
-                agreement.k(publicKey.ephemeralPublicKey, out, offset);
+                agreement.calculateAgreement(publicKey.ephemeralPublicKey, out, offset);
                 agreement.init(unifiedKey.staticPrivateKey);
-                agreement.k(publicKey.staticPublicKey, out, offset + agreement.D());
+                agreement.calculateAgreement(publicKey.staticPublicKey, out, offset + agreement.getAgreementSize());
                 return;
             }
         }
@@ -806,13 +810,14 @@ public final class TypedDelegate
     }
 
     @Override
-    public void u(KeyGenParams keyParams) {
+    public void init(KeyGenerationParameters keyParams) {
         DhKeyGenParams genParams = (DhKeyGenParams) keyParams;
-        // Keeps the parameters as target, and w() reads them back, so u must run before w.
+        // Keeps the parameters as target, and generateKeyPair() reads them back, so init must run
+        // before generateKeyPair.
         target = genParams;
         IntentExtras.check(genParams.group.prime);
         DhGroup group = ((DhKeyGenParams)target).group;
-        ((org.bouncycastle.crypto.k_2) org.bouncycastle.crypto.n_2.e.get()).getClass();
+        org.bouncycastle.crypto.n_2.e.get().getClass();
     }
 
     @Override
@@ -826,16 +831,15 @@ public final class TypedDelegate
     }
 
     @Override
-    public org.bouncycastle.crypto.l_2 w() {
+    public AsymmetricCipherKeyPair generateKeyPair() {
         BigInteger minValue = DhKeyHelper.minValue;
         DhKeyGenParams genParams = (DhKeyGenParams)target;
         DhGroup group = genParams.group;
-        // genParams.random must be a SecureRandom, or this cast throws.
-        BigInteger bigX = DhKeyHelper.generatePrivateValue((SecureRandom) genParams.random, group);
+        BigInteger bigX = DhKeyHelper.generatePrivateValue(genParams.getRandom(), group);
         // The public value is g^x mod p for the freshly drawn private x, and both keys share the
         // group.
         BigInteger publicValue = group.generator.modPow(bigX, group.prime);
-        return new org.bouncycastle.crypto.l_2(new DhPublicKey(publicValue, group), new DhPrivateKey(bigX, group));
+        return new AsymmetricCipherKeyPair(new DhPublicKey(publicValue, group), new DhPrivateKey(bigX, group));
     }
 
     @Override

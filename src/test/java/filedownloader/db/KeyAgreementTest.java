@@ -6,10 +6,10 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.util.Arrays;
 
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.RawAgreement;
 import org.bouncycastle.crypto.agreement.*;
-import org.bouncycastle.crypto.g_2;
 import org.bouncycastle.crypto.params.*;
 import org.junit.Test;
 import params.*;
@@ -17,10 +17,10 @@ import params.*;
 public class KeyAgreementTest {
     private final SecureRandom random = new SecureRandom();
 
-    private static byte[] agree(TypedDelegate agreement, g_2 privateKey, g_2 publicKey) {
+    private static byte[] agree(TypedDelegate agreement, CipherParameters privateKey, CipherParameters publicKey) {
         agreement.init(privateKey);
-        byte[] out = new byte[agreement.D() + 3];
-        agreement.k(publicKey, out, 3);
+        byte[] out = new byte[agreement.getAgreementSize() + 3];
+        agreement.calculateAgreement(publicKey, out, 3);
         return Arrays.copyOfRange(out, 3, out.length);
     }
 
@@ -68,10 +68,10 @@ public class KeyAgreementTest {
     public void dhKeyPairIsGToTheDrawnPrivateValue() {
         DhGroup group = new DhGroup(BigInteger.probablePrime(256, random), BigInteger.TWO);
         TypedDelegate generator = new TypedDelegate(0, false);
-        generator.u(new DhKeyGenParams(random, group));
-        org.bouncycastle.crypto.l_2 pair = generator.w();
-        BigInteger x = ((DhPrivateKey) pair.privateKey).value;
+        generator.init(new DhKeyGenParams(random, group));
+        AsymmetricCipherKeyPair pair = generator.generateKeyPair();
+        BigInteger x = ((DhPrivateKey) pair.getPrivate()).value;
         assertTrue(x.compareTo(BigInteger.TWO) >= 0 && x.compareTo(group.prime) < 0);
-        assertEquals(group.generator.modPow(x, group.prime), ((DhPublicKey) pair.publicKey).value);
+        assertEquals(group.generator.modPow(x, group.prime), ((DhPublicKey) pair.getPublic()).value);
     }
 }

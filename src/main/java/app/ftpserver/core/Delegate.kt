@@ -99,8 +99,11 @@ import o.z_2
 import org.apache.ftpserver.FtpServerConfigurationException
 import org.apache.ftpserver.ftplet.AuthenticationFailedException
 import org.apache.ftpserver.ftplet.FtpException
+import org.bouncycastle.crypto.CipherParameters
+import org.bouncycastle.crypto.CryptoServicesRegistrar
+import org.bouncycastle.crypto.DSAExt
 import org.bouncycastle.crypto.n_2
-import org.bouncycastle.crypto.o_2
+import org.bouncycastle.crypto.params.ParametersWithRandom
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -113,7 +116,6 @@ import s0.t0_2
 import s0.v0_2
 import s0.x0_2
 
-import s8.V_2
 import s8.w_2
 
 import t.h_2
@@ -135,7 +137,7 @@ class Delegate(
     val kind: Int,
     var extra: Any?,
     var data: Any?,
-) : s_2, V0.g_2, u_2, q_2, o_2 {
+) : s_2, V0.g_2, u_2, q_2, DSAExt {
 
     constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 
@@ -1066,7 +1068,7 @@ class Delegate(
      * integer e. r is the x-coordinate of the point from parameters.q and k, reduced mod n, and s
      * = (k·e + d·r) mod n.
      */
-    override fun e(message: ByteArray): Array<BigInteger> {
+    override fun generateSignature(message: ByteArray): Array<BigInteger> {
         val reversed = V9.e_2.H(message)
         val digest = BigInteger(1, reversed)
         val key = data as s8.u_2
@@ -1108,7 +1110,7 @@ class Delegate(
         return true
     }
 
-    override fun g(r: BigInteger, s: BigInteger, message: ByteArray): Boolean {
+    override fun verifySignature(message: ByteArray, r: BigInteger, s: BigInteger): Boolean {
         val reversed = V9.e_2.H(message)
         val digest = BigInteger(1, reversed)
         val order = (data as s8.u_2).d.x
@@ -1199,20 +1201,21 @@ class Delegate(
     }
 
     /**
-     * Signing needs a private key (w_2) and verifying a public key (s8.x_2). A V_2 wrapper brings
-     * its own SecureRandom, otherwise n_2.b() supplies one. When verifying, extra becomes null.
+     * Signing needs a private key (w_2) and verifying a public key (s8.x_2). A ParametersWithRandom
+     * wrapper brings its own SecureRandom, otherwise CryptoServicesRegistrar supplies one. When
+     * verifying, extra becomes null.
      */
-    override fun init(forSigning: Boolean, parameters: org.bouncycastle.crypto.g_2) {
+    override fun init(forSigning: Boolean, parameters: CipherParameters) {
         var provided = parameters
         var providedRandom: SecureRandom? = null
         if (forSigning) {
-            if (provided is V_2) {
-                providedRandom = provided.c
-                provided = provided.d
+            if (provided is ParametersWithRandom) {
+                providedRandom = provided.random
+                provided = provided.parameters
             }
             data = provided as w_2
             if (providedRandom == null) {
-                providedRandom = n_2.b()
+                providedRandom = CryptoServicesRegistrar.getSecureRandom()
             }
         } else {
             data = provided as s8.x_2

@@ -25,6 +25,7 @@ import org.bouncycastle.crypto.digests.SHAKEDigest;
 import org.bouncycastle.crypto.modes.gcm.Tables4kGCMMultiplier;
 import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
 import org.bouncycastle.crypto.signers.ECGOST3410Signer;
 import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.math.ec.FixedPointPreCompInfo;
@@ -51,16 +52,16 @@ public class DelegateCryptoTest {
         byte[] message = "message".getBytes();
 
         Delegate signer = new Delegate(0, null, null);
-        signer.init(true, new s8.V_2(new s8.w_2(d, domain), random));
-        BigInteger[] rs = signer.e(message);
+        signer.init(true, new ParametersWithRandom(new s8.w_2(d, domain), random));
+        BigInteger[] rs = signer.generateSignature(message);
         ECGOST3410Signer verifier = new ECGOST3410Signer();
         verifier.init(false, new ECPublicKeyParameters(q, bc));
         assertTrue(verifier.verifySignature(message, rs[0], rs[1]));
 
         Delegate check = new Delegate(0, null, null);
         check.init(false, new s8.x_2(new p_2(q), domain));
-        assertTrue(check.g(rs[0], rs[1], message));
-        assertFalse(check.g(rs[0], rs[1], "other".getBytes()));
+        assertTrue(check.verifySignature(message, rs[0], rs[1]));
+        assertFalse(check.verifySignature("other".getBytes(), rs[0], rs[1]));
         assertEquals(bc.getN(), check.getOrder());
     }
 
