@@ -5,8 +5,6 @@ import org.bouncycastle.crypto.PBEParametersGenerator;
 import org.bouncycastle.crypto.generators.OpenSSLPBEParametersGenerator;
 import org.bouncycastle.crypto.params.KeyParameter;
 
-import s8.P_2;
-
 public final class a_2 {
     /** Key derivation scheme marker: OpenSSL's. */
     public static final int a = 1;
@@ -18,13 +16,13 @@ public final class a_2 {
      * Derives keyLength bytes. With des2, the 16-byte two-key triple-DES key is widened to 24 bytes
      * by repeating its first 8.
      */
-    public static P_2 a(char[] password, int keyLength, byte[] salt, boolean des2) {
+    public static KeyParameter a(char[] password, int keyLength, byte[] salt, boolean des2) {
         OpenSSLPBEParametersGenerator generator = new OpenSSLPBEParametersGenerator();
         generator.init(PBEParametersGenerator.PKCS5PasswordToBytes(password), salt);
         byte[] key = ((KeyParameter) generator.generateDerivedParameters(keyLength * 8)).getKey();
         if (des2 && key.length >= 24) {
             System.arraycopy(key, 0, key, 16, 8);
         }
-        return new P_2(key);
+        return new KeyParameter(key);
     }
 }

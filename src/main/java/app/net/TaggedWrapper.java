@@ -69,6 +69,23 @@ import model.DownloadModel;
 
 import o8.w_2;
 
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.BufferedBlockCipher;
+import org.bouncycastle.crypto.DefaultBufferedBlockCipher;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.engines.BlowfishEngine;
+import org.bouncycastle.crypto.engines.DESEngine;
+import org.bouncycastle.crypto.engines.DESedeEngine;
+import org.bouncycastle.crypto.engines.RC2Engine;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
+import org.bouncycastle.crypto.modes.CFBBlockCipher;
+import org.bouncycastle.crypto.modes.OFBBlockCipher;
+import org.bouncycastle.crypto.paddings.BlockCipherPadding;
+import org.bouncycastle.crypto.paddings.PKCS7Padding;
+import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
+import org.bouncycastle.crypto.params.RC2Parameters;
 import org.bouncycastle.openssl.EncryptionException;
 
 import p0.o_2;
@@ -81,9 +98,6 @@ import s0.T_2;
 import s0.V_2;
 import s0.p0_2;
 import s0.w0_2;
-
-import s8.U_2;
-import s8.Y_2;
 
 /**
  * Holds two objects whose roles depend on {@code tag}.
@@ -1231,11 +1245,11 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, scroll.ScrollViewH
             char[] password = ((D6.a_2) this.secondary).a;
             String algorithm = (String) this.primary;
             int keyFactoryMarker = g9.a_2.a;
-            e0.f_2 padding = new e0.f_2(17);
+            BlockCipherPadding padding = new PKCS7Padding();
             // The mode defaults to CBC with padding; a "-CFB" suffix switches to CFB and drops the
             // padding.
             boolean endsWith = algorithm.endsWith("-CFB");
-            e0.f_2 blockPadding = null;
+            BlockCipherPadding blockPadding = null;
             String mode;
             if (endsWith) {
                 mode = "CFB";
@@ -1259,24 +1273,24 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, scroll.ScrollViewH
             } else {
                 blockPadding = padding;
             }
-            s8.P_2 keyParameter;
-            org.bouncycastle.crypto.d_2 cipher;
+            KeyParameter keyParameter;
+            BlockCipher cipher;
             // "DES-EDE" must be tested before "DES-" because it also starts with "DES-". Derived
             // key lengths in bytes are 24 here, 8 for DES and 16 for BF.
             if (algorithm.startsWith("DES-EDE")) {
                 keyParameter = g9.a_2.a(password, 24, iv, !algorithm.startsWith("DES-EDE3"));
-                cipher = new j8.m_2();
+                cipher = new DESedeEngine();
             } else if (algorithm.startsWith("DES-")) {
                 keyParameter = g9.a_2.a(password, 8, iv, false);
-                cipher = new j8.l_2();
+                cipher = new DESEngine();
             } else if (algorithm.startsWith("BF-")) {
                 keyParameter = g9.a_2.a(password, 16, iv, false);
-                cipher = new j8.e_2((byte) 0, 0);
+                cipher = new BlowfishEngine();
             } else {
                 boolean startsWith = algorithm.startsWith("RC2-");
                 // RC2 defaults to 128 bits unless the name says 40 or 64. The derived key has
                 // keyBits / 8 bytes, for example 5 bytes for RC2-40, and keyBits is passed on to
-                // Y_2 as well.
+                // RC2Parameters as well.
                 int keyBits = 128;
                 if (startsWith) {
                     if (algorithm.startsWith("RC2-40-")) {
@@ -1284,8 +1298,8 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, scroll.ScrollViewH
                     } else if (algorithm.startsWith("RC2-64-")) {
                         keyBits = 64;
                     }
-                    Y_2 rc2Parameters = new Y_2(g9.a_2.a(password, keyBits / 8, iv, false).c, keyBits);
-                    cipher = new j8.t_2(0, false);
+                    RC2Parameters rc2Parameters = new RC2Parameters(g9.a_2.a(password, keyBits / 8, iv, false).getKey(), keyBits);
+                    cipher = new RC2Engine();
                     keyParameter = rc2Parameters;
                 } else {
                     if (!algorithm.startsWith("AES-")) {
@@ -1309,33 +1323,33 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, scroll.ScrollViewH
                         }
                     }
                     keyParameter = g9.a_2.a(password, keyBits / 8, salt, false);
-                    cipher = new j8.a_2();
+                    cipher = AESEngine.newInstance();
                 }
             }
             if (mode.equals("CBC")) {
-                cipher = new o8.c_2(cipher);
+                cipher = CBCBlockCipher.newInstance(cipher);
             } else if (mode.equals("CFB")) {
                 // CFB and OFB feed back a full block, so an 8-byte block gives 64 bits and a
                 // 16-byte block gives 128.
-                int bits = cipher.a() * 8;
-                cipher = new o8.f_2(cipher, bits);
+                int bits = cipher.getBlockSize() * 8;
+                cipher = CFBBlockCipher.newInstance(cipher, bits);
             } else if (mode.equals("OFB")) {
-                cipher = new o8.v_2(cipher, cipher.a() * 8);
+                cipher = new OFBBlockCipher(cipher, cipher.getBlockSize() * 8);
             }
             try {
-                org.bouncycastle.crypto.e_2 bufferedCipher = blockPadding == null ? new org.bouncycastle.crypto.e_2(cipher) : new r8.b_2(cipher, blockPadding);
+                BufferedBlockCipher bufferedCipher = blockPadding == null ? new DefaultBufferedBlockCipher(cipher) : new PaddedBufferedBlockCipher(cipher, blockPadding);
                 if (cipherIv == null) {
-                    bufferedCipher.f(false, keyParameter);
+                    bufferedCipher.init(false, keyParameter);
                 } else {
-                    bufferedCipher.f(false, new U_2(keyParameter, cipherIv, 0, cipherIv.length));
+                    bufferedCipher.init(false, new ParametersWithIV(keyParameter, cipherIv, 0, cipherIv.length));
                 }
                 // outputSize is an upper bound, and padding removal can make total smaller. For
                 // example, 32 cipher bytes ending in 5 pad bytes give 27, so the output is copied
                 // to that exact length.
-                int outputSize = bufferedCipher.c(keyBytes.length);
+                int outputSize = bufferedCipher.getOutputSize(keyBytes.length);
                 byte[] output = new byte[outputSize];
-                int processed = bufferedCipher.i(keyBytes, 0, keyBytes.length, output, 0);
-                int total = processed + bufferedCipher.a(output, processed);
+                int processed = bufferedCipher.processBytes(keyBytes, 0, keyBytes.length, output, 0);
+                int total = processed + bufferedCipher.doFinal(output, processed);
                 if (total == outputSize) {
                     return output;
                 }
