@@ -2,8 +2,8 @@
 package s9;
 
 import a6.b_2;
-import g8.D_2;
-import g8.G_2;
+import org.bouncycastle.crypto.digests.SHA3Digest;
+import org.bouncycastle.crypto.digests.SHAKEDigest;
 
 public final class a_2 {
     /** Polynomials per vector. */
@@ -26,7 +26,7 @@ public final class a_2 {
     /** Shared secret bytes. */
     public final int o = 32;
     /** Symmetric primitives: q is G (SHA3-512), y is J (SHAKE256). */
-    public final b_2 p = new b_2(new D_2(512), new G_2(256));
+    public final b_2 p = new b_2(new SHA3Digest(512), new SHAKEDigest(256));
     public final c_2 b;
 
     public a_2(int k) {

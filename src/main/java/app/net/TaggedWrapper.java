@@ -35,8 +35,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g8.D_2;
-import g8.G_2;
 
 import h0.P_2;
 import h0.y_2;
@@ -72,6 +70,8 @@ import o8.w_2;
 import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.BufferedBlockCipher;
 import org.bouncycastle.crypto.DefaultBufferedBlockCipher;
+import org.bouncycastle.crypto.digests.SHA3Digest;
+import org.bouncycastle.crypto.digests.SHAKEDigest;
 import org.bouncycastle.crypto.engines.AESEngine;
 import org.bouncycastle.crypto.engines.BlowfishEngine;
 import org.bouncycastle.crypto.engines.DESEngine;
@@ -550,8 +550,8 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, scroll.ScrollViewH
         // and the second half supplies the re-encryption coins.
         System.arraycopy(message, 0, buffer, 0, 32);
         System.arraycopy(encoded, secretKeyLength - 64, buffer, 32, 32);
-        D_2 hash = (D_2) symmetric.q;
-        hash.f(buffer, 0, 64);
+        SHA3Digest hash = (SHA3Digest) symmetric.q;
+        hash.update(buffer, 0, 64);
         hash.doFinal(keyAndRandom, 0);
         // The rejection key is hashed from the last 32 bytes of the secret key followed by the
         // whole cipher text. The output overwrites the same buffer, and only its first 32 bytes
@@ -560,9 +560,9 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, scroll.ScrollViewH
         byte[] rejectionKey = new byte[rejectionLength];
         System.arraycopy(encoded, secretKeyLength - 32, rejectionKey, 0, 32);
         System.arraycopy(cipherText, 0, rejectionKey, 32, cipherTextLength);
-        G_2 xof = (G_2) symmetric.y;
-        xof.f(rejectionKey, 0, rejectionLength);
-        xof.c(rejectionKey, 0, rejectionLength);
+        SHAKEDigest xof = (SHAKEDigest) symmetric.y;
+        xof.update(rejectionKey, 0, rejectionLength);
+        xof.doFinal(rejectionKey, 0, rejectionLength);
         // Re-encrypting the decoded message with the derived coins must reproduce the received
         // cipher text for the candidate key to be kept.
         byte[] reEncrypted = indCpa.a(publicKey, V9.e_2.q(buffer, 0, 32), V9.e_2.q(keyAndRandom, 32, 64));

@@ -54,7 +54,6 @@ import databinding.ReadOnlyTextFieldBinding
 
 import ftp.android.AndroidFtpUtils
 
-import g8.G_2
 
 import i.C_2
 import i.t_2
@@ -102,8 +101,10 @@ import org.apache.ftpserver.ftplet.FtpException
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.crypto.CryptoServicesRegistrar
 import org.bouncycastle.crypto.DSAExt
+import org.bouncycastle.crypto.digests.SHAKEDigest
 import org.bouncycastle.crypto.n_2
 import org.bouncycastle.crypto.params.ParametersWithRandom
+import org.bouncycastle.util.BigIntegers
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -175,8 +176,8 @@ class Delegate(
     constructor(kind: Int) : this(kind, null, null) {
         when (kind) {
             21 -> {
-                data = G_2(128)
-                extra = G_2(256)
+                data = SHAKEDigest(128)
+                extra = SHAKEDigest(256)
             }
             22 -> {
                 data = SparseIntArray()
@@ -1079,7 +1080,7 @@ class Delegate(
         while (true) {
             // A fresh k is drawn on every round, and the loop repeats until k, r and s are all
             // non-zero.
-            val k = V9.b_2.c(order.bitLength(), extra as SecureRandom)
+            val k = BigIntegers.createRandomBigInteger(order.bitLength(), extra as SecureRandom)
             val zero = X8.a_2.E0
             if (k != zero) {
                 val point = multiplier.w(parameters.q, k).p()
@@ -1118,7 +1119,7 @@ class Delegate(
         // r and s outside [1, n − 1] are rejected before any point arithmetic. A point for which
         // l() is true also fails, and otherwise its x mod n must equal r.
         if (r >= one && r < order && s >= one && s < order) {
-            val inverse = V9.b_2.j(order, digest)
+            val inverse = BigIntegers.modOddInverse(order, digest)
             val z1 = s.multiply(inverse).mod(order)
             val z2 = order.subtract(r).multiply(inverse).mod(order)
             val key = data as s8.u_2

@@ -110,7 +110,7 @@ public class DelegateCryptoTest {
             byte[] expected = new byte[32];
             new SHAKEDigest(bits).doFinal(expected, 0, 32);
             byte[] output = new byte[32];
-            ((g8.G_2) (bits == 128 ? pair.getData() : pair.getExtra())).c(output, 0, 32);
+            ((SHAKEDigest) (bits == 128 ? pair.getData() : pair.getExtra())).doFinal(output, 0, 32);
             assertArrayEquals(expected, output);
         }
     }
