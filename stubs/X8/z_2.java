@@ -1,7 +1,7 @@
 // Stands in for bcprov's WNafPreCompInfo: odd multiples of a point, their negations and twice the point.
 package X8;
 
-public class z_2 implements v_2 {
+public class z_2 implements org.bouncycastle.math.ec.PreCompInfo {
     /** Promotion countdown. */
     public volatile int a = 4;
     public p_2[] c;

@@ -9,8 +9,6 @@ import R.s_2;
 import S5.r_2;
 
 import X8.A_2;
-import X8.u_2;
-import X8.v_2;
 
 import app.download.store.TaskStore;
 
@@ -86,6 +84,8 @@ import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
 import org.bouncycastle.crypto.params.KeyParameter;
 import org.bouncycastle.crypto.params.ParametersWithIV;
 import org.bouncycastle.crypto.params.RC2Parameters;
+import org.bouncycastle.math.ec.PreCompCallback;
+import org.bouncycastle.math.ec.PreCompInfo;
 import org.bouncycastle.openssl.EncryptionException;
 
 import p0.o_2;
@@ -102,7 +102,7 @@ import s0.w0_2;
 /**
  * Holds two objects whose roles depend on {@code tag}.
  */
-public final class TaggedWrapper implements s_2, G2.a_2, u_2, scroll.ScrollViewHelper, TaskStore, j7.a_2, i1_2, o_2, p0_2 {
+public final class TaggedWrapper implements s_2, G2.a_2, PreCompCallback, scroll.ScrollViewHelper, TaskStore, j7.a_2, i1_2, o_2, p0_2 {
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -1141,7 +1141,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, u_2, scroll.ScrollViewH
      * source.c.length entries. Each reuse lowers a positive countdown a by one.
      */
     @Override
-    public v_2 t(v_2 existing) {
+    public PreCompInfo precompute(PreCompInfo existing) {
         X8.z_2 existingInfo;
         if (existing instanceof X8.z_2) {
             existingInfo = (X8.z_2) existing;

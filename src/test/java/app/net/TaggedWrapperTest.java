@@ -94,7 +94,7 @@ public class TaggedWrapperTest {
         source.f = 3;
         TaggedWrapper callback = new TaggedWrapper(0, source, new B7.e_2(new X8.A_2(map)));
 
-        z_2 built = (z_2) callback.t(null);
+        z_2 built = (z_2) callback.precompute(null);
         assertEquals(3, built.f);
         assertEquals(map.map(source.e.point), built.e.point);
         for (int index = 0; index < 2; index++) {
@@ -102,10 +102,10 @@ public class TaggedWrapperTest {
             assertEquals(built.c[index].point.negate(), built.d[index].point);
         }
         int countdown = built.a;
-        assertSame(built, callback.t(built));
+        assertSame(built, callback.precompute(built));
         assertEquals(countdown - 1, built.a);
         built.f = 2;
-        assertEquals(false, built == callback.t(built));
+        assertEquals(false, built == callback.precompute(built));
     }
 
     @Test

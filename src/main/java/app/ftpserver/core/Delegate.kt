@@ -7,8 +7,6 @@ import R.T_2
 import R.r_2
 import R.s_2
 
-import X8.u_2
-import X8.v_2
 
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -104,6 +102,8 @@ import org.bouncycastle.crypto.DSAExt
 import org.bouncycastle.crypto.digests.SHAKEDigest
 import org.bouncycastle.crypto.n_2
 import org.bouncycastle.crypto.params.ParametersWithRandom
+import org.bouncycastle.math.ec.PreCompCallback
+import org.bouncycastle.math.ec.PreCompInfo
 import org.bouncycastle.util.BigIntegers
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -138,7 +138,7 @@ class Delegate(
     val kind: Int,
     var extra: Any?,
     var data: Any?,
-) : s_2, V0.g_2, u_2, q_2, DSAExt {
+) : s_2, V0.g_2, PreCompCallback, q_2, DSAExt {
 
     constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 
@@ -1490,7 +1490,7 @@ class Delegate(
         }
     }
 
-    override fun t(existing: v_2?): v_2 {
+    override fun precompute(existing: PreCompInfo?): PreCompInfo {
         when (kind) {
             9 -> {
                 val curve = data as X8.h_2

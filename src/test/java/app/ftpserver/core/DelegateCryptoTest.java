@@ -86,7 +86,7 @@ public class DelegateCryptoTest {
     public void precomputationMatchesBcprovCombAndMapsEndomorphism() {
         ECPoint g = ECNamedCurveTable.getByName("secp256r1").getG();
         Delegate comb = new Delegate(9, new p_2(g), new h_2(g.getCurve()));
-        r_2 table = (r_2) comb.t(null);
+        r_2 table = (r_2) comb.precompute(null);
         FixedPointPreCompInfo bc = FixedPointUtil.precompute(g);
         assertEquals(bc.getWidth(), table.c);
         assertEquals(bc.getOffset(), table.a.point);
@@ -94,13 +94,13 @@ public class DelegateCryptoTest {
         for (int i = 0; i < table.b.m(); i++) {
             assertEquals(bc.getLookupTable().lookup(i), table.b.table.lookup(i));
         }
-        assertSame(table, comb.t(table));
+        assertSame(table, comb.precompute(table));
 
         BigInteger beta = BigInteger.valueOf(3);
         Delegate endo = new Delegate(1, new p_2(g), new b9.b_2(new b9.GlvParameters(new A_2(new ScaleXPointMap(g.getCurve().fromBigInteger(beta))))));
-        b9.a_2 mapped = (b9.a_2) endo.t(null);
+        b9.a_2 mapped = (b9.a_2) endo.precompute(null);
         assertEquals(g.scaleX(g.getCurve().fromBigInteger(beta)), mapped.b.point);
-        assertSame(mapped, endo.t(mapped));
+        assertSame(mapped, endo.precompute(mapped));
     }
 
     @Test
