@@ -12,6 +12,7 @@ import filedownloader.db.TypedDelegate;
 import org.bouncycastle.crypto.CryptoServiceProperties;
 import org.bouncycastle.crypto.CryptoServicePurpose;
 import org.bouncycastle.crypto.constraints.DefaultServiceProperties;
+import org.bouncycastle.crypto.params.ECKeyParameters;
 import me.zhanghai.android.files.ftpserver.FtpServerTileService;
 
 public abstract class a_2 {
@@ -42,8 +43,8 @@ public abstract class a_2 {
     }
 
     /** The service properties of an EC algorithm used with the key: half the order's bits. */
-    public static CryptoServiceProperties D(String algorithm, s8.u_2 key, boolean forSigning) {
-        return new DefaultServiceProperties(algorithm, key.d.x.bitLength() / 2, key,
+    public static CryptoServiceProperties D(String algorithm, ECKeyParameters key, boolean forSigning) {
+        return new DefaultServiceProperties(algorithm, key.getParameters().getN().bitLength() / 2, key,
                 forSigning ? CryptoServicePurpose.SIGNING : CryptoServicePurpose.VERIFYING);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated EC library's field element (with its constants); hands on to bcprov.
+// Stand-in for an obfuscated EC library's field element; hands on to bcprov.
 package X8;
 
 import java.math.BigInteger;
@@ -6,8 +6,6 @@ import java.math.BigInteger;
 import org.bouncycastle.math.ec.ECFieldElement;
 
 public class a_2 {
-    public static final BigInteger E0 = BigInteger.ZERO;
-    public static final BigInteger F0 = BigInteger.ONE;
     public final ECFieldElement element;
 
     public a_2(ECFieldElement element) {

@@ -101,7 +101,14 @@ import org.bouncycastle.crypto.CryptoServicesRegistrar
 import org.bouncycastle.crypto.DSAExt
 import org.bouncycastle.crypto.digests.SHAKEDigest
 import org.bouncycastle.crypto.n_2
+import org.bouncycastle.crypto.params.ECKeyParameters
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters
+import org.bouncycastle.crypto.params.ECPublicKeyParameters
 import org.bouncycastle.crypto.params.ParametersWithRandom
+import org.bouncycastle.math.ec.ECAlgorithms
+import org.bouncycastle.math.ec.ECConstants
+import org.bouncycastle.math.ec.ECMultiplier
+import org.bouncycastle.math.ec.FixedPointCombMultiplier
 import org.bouncycastle.math.ec.PreCompCallback
 import org.bouncycastle.math.ec.PreCompInfo
 import org.bouncycastle.util.BigIntegers
@@ -117,7 +124,6 @@ import s0.t0_2
 import s0.v0_2
 import s0.x0_2
 
-import s8.w_2
 
 import t.h_2
 import t.i_2
@@ -1066,26 +1072,25 @@ class Delegate(
 
     /**
      * ECGOST3410 signing: the message bytes are reversed before being read as a non-negative
-     * integer e. r is the x-coordinate of the point from parameters.q and k, reduced mod n, and s
+     * integer e. r is the x-coordinate of the point from parameters.g and k, reduced mod n, and s
      * = (k·e + d·r) mod n.
      */
     override fun generateSignature(message: ByteArray): Array<BigInteger> {
         val reversed = V9.e_2.H(message)
         val digest = BigInteger(1, reversed)
-        val key = data as s8.u_2
-        val parameters = key.d
-        val order = parameters.x
-        val privateValue = (key as w_2).q
-        val multiplier: X8.A_2 = X8.q_2(0)
+        val key = data as ECKeyParameters
+        val parameters = key.parameters
+        val order = parameters.n
+        val privateValue = (key as ECPrivateKeyParameters).d
+        val multiplier: ECMultiplier = FixedPointCombMultiplier()
         while (true) {
             // A fresh k is drawn on every round, and the loop repeats until k, r and s are all
             // non-zero.
             val k = BigIntegers.createRandomBigInteger(order.bitLength(), extra as SecureRandom)
-            val zero = X8.a_2.E0
+            val zero = ECConstants.ZERO
             if (k != zero) {
-                val point = multiplier.w(parameters.q, k).p()
-                point.b()
-                val r = point.b.L().mod(order)
+                val point = multiplier.multiply(parameters.g, k).normalize()
+                val r = point.affineXCoord.toBigInteger().mod(order)
                 if (r != zero) {
                     val s = k.multiply(digest).add(privateValue.multiply(r)).mod(order)
                     if (s != zero) {
@@ -1114,26 +1119,27 @@ class Delegate(
     override fun verifySignature(message: ByteArray, r: BigInteger, s: BigInteger): Boolean {
         val reversed = V9.e_2.H(message)
         val digest = BigInteger(1, reversed)
-        val order = (data as s8.u_2).d.x
-        val one = X8.a_2.F0
-        // r and s outside [1, n − 1] are rejected before any point arithmetic. A point for which
-        // l() is true also fails, and otherwise its x mod n must equal r.
+        val order = (data as ECKeyParameters).parameters.n
+        val one = ECConstants.ONE
+        // r and s outside [1, n − 1] are rejected before any point arithmetic. The point at
+        // infinity also fails, and otherwise its x mod n must equal r.
         if (r >= one && r < order && s >= one && s < order) {
             val inverse = BigIntegers.modOddInverse(order, digest)
             val z1 = s.multiply(inverse).mod(order)
             val z2 = order.subtract(r).multiply(inverse).mod(order)
-            val key = data as s8.u_2
-            val point = X8.A_2.J(key.d.q, z1, (key as s8.x_2).q, z2).p()
-            if (!point.l()) {
-                point.b()
-                return point.b.L().mod(order) == r
+            val key = data as ECKeyParameters
+            val point = ECAlgorithms.sumOfTwoMultiplies(
+                key.parameters.g, z1, (key as ECPublicKeyParameters).q, z2
+            ).normalize()
+            if (!point.isInfinity) {
+                return point.affineXCoord.toBigInteger().mod(order) == r
             }
         }
         return false
     }
 
     override fun getOrder(): BigInteger {
-        return (data as s8.u_2).d.x
+        return (data as ECKeyParameters).parameters.n
     }
 
     @Throws(IOException::class)
@@ -1202,7 +1208,7 @@ class Delegate(
     }
 
     /**
-     * Signing needs a private key (w_2) and verifying a public key (s8.x_2). A ParametersWithRandom
+     * Signing needs a private key and verifying a public key. A ParametersWithRandom
      * wrapper brings its own SecureRandom, otherwise CryptoServicesRegistrar supplies one. When
      * verifying, extra becomes null.
      */
@@ -1214,15 +1220,15 @@ class Delegate(
                 providedRandom = provided.random
                 provided = provided.parameters
             }
-            data = provided as w_2
+            data = provided as ECPrivateKeyParameters
             if (providedRandom == null) {
                 providedRandom = CryptoServicesRegistrar.getSecureRandom()
             }
         } else {
-            data = provided as s8.x_2
+            data = provided as ECPublicKeyParameters
         }
         extra = providedRandom
-        R2.a_2.D("ECGOST3410", data as s8.u_2, forSigning)
+        R2.a_2.D("ECGOST3410", data as ECKeyParameters, forSigning)
         n_2.a()
     }
 

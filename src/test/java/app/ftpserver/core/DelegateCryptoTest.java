@@ -24,6 +24,7 @@ import org.bouncycastle.asn1.x9.ECNamedCurveTable;
 import org.bouncycastle.crypto.digests.SHAKEDigest;
 import org.bouncycastle.crypto.modes.gcm.Tables4kGCMMultiplier;
 import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 import org.bouncycastle.crypto.params.ParametersWithRandom;
 import org.bouncycastle.crypto.signers.ECGOST3410Signer;
@@ -37,7 +38,6 @@ import X8.A_2;
 import X8.h_2;
 import X8.p_2;
 import X8.r_2;
-import s8.ECDomain;
 
 /** The crypto, SMB credit, property, byte reader and chunk roles, checked against bcprov. */
 public class DelegateCryptoTest {
@@ -46,20 +46,19 @@ public class DelegateCryptoTest {
     @Test
     public void ecgost3410SignaturesInteroperateWithBcprov() {
         ECDomainParameters bc = new ECDomainParameters(ECGOST3410NamedCurves.getByNameX9("GostR3410-2001-CryptoPro-A"));
-        ECDomain domain = new ECDomain(bc);
         BigInteger d = new BigInteger(255, random).add(BigInteger.ONE);
         ECPoint q = bc.getG().multiply(d).normalize();
         byte[] message = "message".getBytes();
 
         Delegate signer = new Delegate(0, null, null);
-        signer.init(true, new ParametersWithRandom(new s8.w_2(d, domain), random));
+        signer.init(true, new ParametersWithRandom(new ECPrivateKeyParameters(d, bc), random));
         BigInteger[] rs = signer.generateSignature(message);
         ECGOST3410Signer verifier = new ECGOST3410Signer();
         verifier.init(false, new ECPublicKeyParameters(q, bc));
         assertTrue(verifier.verifySignature(message, rs[0], rs[1]));
 
         Delegate check = new Delegate(0, null, null);
-        check.init(false, new s8.x_2(new p_2(q), domain));
+        check.init(false, new ECPublicKeyParameters(q, bc));
         assertTrue(check.verifySignature(message, rs[0], rs[1]));
         assertFalse(check.verifySignature("other".getBytes(), rs[0], rs[1]));
         assertEquals(bc.getN(), check.getOrder());
