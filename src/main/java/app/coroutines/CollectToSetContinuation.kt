@@ -8,24 +8,24 @@ import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.channels.produce
 
 /**
- * 消费生产通道中的元素直到耗尽，逐条追加到 [onCancel] 的列表状态和 [channel1] 中。
+ * 消费生产通道中的元素直到耗尽，逐条追加到 [task] 的列表状态和 [results] 中。
  */
 internal suspend fun CoroutineScope.collectToSet(
-    onCancel: RefreshTask,
-    channel1: LinkedHashSet<ResultItem>
+    task: RefreshTask,
+    results: LinkedHashSet<ResultItem>
 ) {
-    val dataChannel = produce<ResultItem> { produceResults(onCancel) }
+    val dataChannel = produce<ResultItem> { produceResults(task) }
 
     dataChannel.consume {
         for (item in this) {
             // The list is re-read on every item, so entries posted elsewhere are kept; null data
             // starts from empty.
-            val current = (ProviderRegistry.stateOf(onCancel) as DataState).data as List<ResultItem>?
+            val current = (ProviderRegistry.stateOf(task) as DataState).data as List<ResultItem>?
             val addedList = current?.toCollection(LinkedHashSet()) ?: LinkedHashSet()
             addedList.add(item)
             // A fresh list is posted each time rather than mutating the current one.
-            onCancel.postState(ListState(addedList.toList()))
-            channel1.add(item)
+            task.postState(ListState(addedList.toList()))
+            results.add(item)
         }
     }
 }
