@@ -24,24 +24,19 @@ public final class SolverVariable implements Comparable {
     }
 
     public final void addRow(ArrayRow arrayRow) {
-        ArrayRow[] arrayRowArr;
         // Rows are compared by identity, and a row already present is not added twice.
         for (int i = 0; i < this.rowCount; i++) {
             if (this.rows[i] == arrayRow) {
                 return;
             }
         }
-        arrayRowArr = this.rows;
-        int i2 = this.rowCount;
         // Grow the row array when it is full.
-        if (i2 >= arrayRowArr.length) {
+        if (this.rowCount >= this.rows.length) {
             // The array doubles when full, for example from 16 to 32 slots.
-            this.rows = Arrays.copyOf(arrayRowArr, arrayRowArr.length * 2);
+            this.rows = Arrays.copyOf(this.rows, this.rows.length * 2);
         }
-        ArrayRow[] arrayRowArr2 = this.rows;
-        int i3 = this.rowCount;
-        arrayRowArr2[i3] = arrayRow;
-        this.rowCount = i3 + 1;
+        this.rows[this.rowCount] = arrayRow;
+        this.rowCount++;
     }
 
     @Override
