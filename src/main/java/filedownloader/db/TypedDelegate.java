@@ -109,7 +109,7 @@ public final class TypedDelegate
 {
     public final int type;
     /**
-     * Not final, because init and u replace it after construction.
+     * Not final, because the two init methods replace it after construction.
      */
     public Object target;
     /**
