@@ -15,7 +15,7 @@ public final class b_2 {
     }
 
     /** An IOException carrying the client's last reply. */
-    public static IOException n(c7.g_2 client) {
+    public static IOException n(org.apache.commons.net.ftp.FTPClient client) {
         return new IOException(client.getReplyString().trim());
     }
 

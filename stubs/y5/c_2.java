@@ -18,7 +18,7 @@ public abstract class c_2 implements SeekableByteChannel {
     }
 
     /** Appends the buffer to the end of the file. */
-    public abstract void d(ByteBuffer buffer);
+    public abstract void d(ByteBuffer buffer) throws IOException;
 
     /** Releases what the channel holds. */
     public abstract void e();
@@ -30,10 +30,10 @@ public abstract class c_2 implements SeekableByteChannel {
     public abstract long n();
 
     /** Cuts the file to size. */
-    public abstract void r(long size);
+    public abstract void r(long size) throws IOException;
 
     /** Writes the buffer at position. */
-    public abstract void y(long position, ByteBuffer buffer);
+    public abstract void y(long position, ByteBuffer buffer) throws IOException;
 
     @Override
     public synchronized int read(ByteBuffer destination) throws IOException {

@@ -1,5 +1,6 @@
 package util;
 
+import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPReply;
 
 public final class ArchiveUtil {
@@ -11,7 +12,7 @@ public final class ArchiveUtil {
     }
 
     /** Throws the client's last reply as an IOException, undeclared. */
-    public static void throwReplyError(c7.g_2 client) {
+    public static void throwReplyError(FTPClient client) {
         throw ArchiveUtil.<RuntimeException>sneakyThrow(E6.b_2.n(client));
     }
 

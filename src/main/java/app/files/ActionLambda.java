@@ -29,6 +29,8 @@ import java.util.List;
 
 import k5.k0;
 
+import org.apache.commons.net.ftp.FTPClient;
+
 import me.zhanghai.android.files.file.FileItem;
 import me.zhanghai.android.files.filelist.FileListFragment;
 import me.zhanghai.android.files.fileproperties.apk.FilePropertiesApkTabFragment;
@@ -67,7 +69,7 @@ public final class ActionLambda implements l_2 {
 			switch (caseId) {
 				case 0: {
 					Authority authority = (Authority) receiver;
-					c7.g_2 connection = ((c7.g_2) argument);
+					FTPClient connection = ((FTPClient) argument);
 					FtpFiles.releaseClient(authority, connection);
 					// Branches with no value of their own return o4.k_2.a.
 					return o4.k_2.a;

@@ -8,7 +8,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import c7.g_2;
+import org.apache.commons.net.ftp.FTPClient;
+
 import requests.RewindRequest;
 import util.ArchiveUtil;
 import buffers.BufferHolder;
@@ -21,7 +22,7 @@ import streams.StreamCopier;
  */
 public final class ArchiveEntryChannel extends y5.c_2 {
     // Archive instance to work on
-    public final g_2 archive;
+    public final FTPClient archive;
     // A reference to the owner instance
     public final ArchiveOwner owner;
     // The path to open
@@ -37,7 +38,7 @@ public final class ArchiveEntryChannel extends y5.c_2 {
      * @param owner      A reference to the owner instance
      * @param path       The path to open
      */
-    public ArchiveEntryChannel(g_2 archive, ArchiveOwner owner, String path, boolean readAccess) {
+    public ArchiveEntryChannel(FTPClient archive, ArchiveOwner owner, String path, boolean readAccess) {
         super(2, readAccess);
         this.archive = archive;
         this.owner = owner;
@@ -46,14 +47,14 @@ public final class ArchiveEntryChannel extends y5.c_2 {
     }
 
     @Override
-    public final void d(ByteBuffer buffer) {
+    public final void d(ByteBuffer buffer) throws IOException {
         // Every operation holds this lock, so calls on one channel never interleave on the shared
         // archive.
         synchronized (lock) {
             BufferHolder holder = new BufferHolder();
             holder.buffer = buffer;
             try {
-                if (!archive.t(4, path, holder)) {
+                if (!archive.appendFile(path, holder)) {
                     ArchiveUtil.throwReplyError(archive);
                 }
             } catch (Throwable e) {
@@ -79,9 +80,9 @@ public final class ArchiveEntryChannel extends y5.c_2 {
             synchronized (lock) {
                 // A negative position keeps whatever position the archive already holds.
                 if (position >= 0L) {
-                    archive.z = position;
+                    archive.setRestartOffset(position);
                 }
-                e7.c_2 stream = archive.s(path);
+                InputStream stream = archive.retrieveFileStream(path);
                 if (stream == null) {
                     ArchiveUtil.throwReplyError(archive);
                 }
@@ -101,7 +102,7 @@ public final class ArchiveEntryChannel extends y5.c_2 {
                 } finally {
                     // Runs even when the copy or close throws, so the archive is reset after every
                     // stream.
-                    archive.m();
+                    archive.completePendingCommand();
                 }
             }
             return buffer;
@@ -115,10 +116,10 @@ public final class ArchiveEntryChannel extends y5.c_2 {
         try {
             String contentLength;
             synchronized (lock) {
-                if (ArchiveUtil.isPositiveReply(archive.h("SIZE", path))) {
+                if (ArchiveUtil.isPositiveReply(archive.sendCommand("SIZE", path))) {
                     // Skips the first four characters of the first reply line; "213 1024" yields
                     // "1024".
-                    contentLength = archive.j.get(0).substring(4);
+                    contentLength = archive.getReplyStrings()[0].substring(4);
                 } else {
                     contentLength = null;
                 }
@@ -138,15 +139,15 @@ public final class ArchiveEntryChannel extends y5.c_2 {
     }
 
     @Override
-    public final void r(long position) {
+    public final void r(long position) throws IOException {
         synchronized (lock) {
             if (position >= 0L) {
-                archive.z = position;
+                archive.setRestartOffset(position);
             }
             u_2.a(InputStream.class);
             RewindRequest request = new RewindRequest();
             try {
-                if (!archive.t(37, path, request)) {
+                if (!archive.storeFile(path, request)) {
                     ArchiveUtil.throwReplyError(archive);
                 }
             } catch (Throwable e) {
@@ -158,15 +159,15 @@ public final class ArchiveEntryChannel extends y5.c_2 {
     }
 
     @Override
-    public final void y(long position, ByteBuffer buffer) {
+    public final void y(long position, ByteBuffer buffer) throws IOException {
         synchronized (lock) {
             if (position >= 0L) {
-                archive.z = position;
+                archive.setRestartOffset(position);
             }
             BufferHolder holder = new BufferHolder();
             holder.buffer = buffer;
             try {
-                if (!archive.t(37, path, holder)) {
+                if (!archive.storeFile(path, holder)) {
                     ArchiveUtil.throwReplyError(archive);
                 }
             } catch (Throwable e) {

@@ -1,5 +1,7 @@
 package app.files;
 
+import org.apache.commons.net.ftp.FTPClient;
+
 import me.zhanghai.android.files.provider.ftp.client.Authority;
 
 /**
@@ -12,7 +14,7 @@ public final class ArchiveOwner {
         this.authority = authority;
     }
 
-    public void release(c7.g_2 client) {
+    public void release(FTPClient client) {
         FtpFiles.releaseClient(authority, client);
     }
 }

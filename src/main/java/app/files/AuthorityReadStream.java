@@ -1,8 +1,11 @@
 package app.files;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import me.zhanghai.android.files.provider.ftp.client.Authority;
+
+import org.apache.commons.net.ftp.FTPClient;
 
 import y5.u_2;
 
@@ -11,9 +14,9 @@ import y5.u_2;
  */
 public final class AuthorityReadStream extends u_2 {
 	public final Authority authority;
-	public final c7.g_2 connection;
+	public final FTPClient connection;
 
-	public AuthorityReadStream(e7.c_2 stream, Authority authority, c7.g_2 connection) {
+	public AuthorityReadStream(InputStream stream, Authority authority, FTPClient connection) {
 		super(stream);
 		this.authority = authority;
 		this.connection = connection;
@@ -21,12 +24,10 @@ public final class AuthorityReadStream extends u_2 {
 
 	@Override
 	public final void close() throws IOException {
-		Authority authority = this.authority;
-		c7.g_2 connection = this.connection;
 		try {
 			super.close();
 			// A failed transfer is only reported here; the client is released either way.
-			if (!connection.m()) {
+			if (!connection.completePendingCommand()) {
 				E6.b_2.n(connection).printStackTrace();
 			}
 		} finally {

@@ -1,8 +1,11 @@
 package app.files;
 
 import java.io.IOException;
+import java.io.OutputStream;
 
 import me.zhanghai.android.files.provider.ftp.client.Authority;
+
+import org.apache.commons.net.ftp.FTPClient;
 
 import y5.v_2;
 
@@ -12,9 +15,9 @@ import y5.v_2;
 public final class AuthorityWriteStream extends v_2 {
 	public final Authority authority;
 
-	public final c7.g_2 connection;
+	public final FTPClient connection;
 
-	public AuthorityWriteStream(X1.b_2 stream, Authority authority, c7.g_2 connection) {
+	public AuthorityWriteStream(OutputStream stream, Authority authority, FTPClient connection) {
 		super(stream);
 		this.authority = authority;
 		this.connection = connection;
@@ -22,11 +25,9 @@ public final class AuthorityWriteStream extends v_2 {
 
 	@Override
 	public final void close() throws IOException {
-		Authority authority = this.authority;
-		c7.g_2 connection = this.connection;
 		try {
 			super.close();
-			if (!connection.m()) {
+			if (!connection.completePendingCommand()) {
 				// The client is still released by the finally block below.
 				throw E6.b_2.n(connection);
 			}

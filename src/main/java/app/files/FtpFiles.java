@@ -1,6 +1,7 @@
 package app.files;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.NoSuchFileException;
 import java.time.ZoneOffset;
@@ -12,10 +13,11 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.net.ftp.FTP;
+import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPFile;
 import org.apache.commons.net.ftp.FTPReply;
+import org.apache.commons.net.ftp.FTPSClient;
 
-import c7.g_2;
 import ftpfile.FtpFileInfo;
 import j$.time.Instant;
 import me.zhanghai.android.files.provider.ftp.FtpPath;
@@ -28,7 +30,7 @@ public final class FtpFiles {
     private static final DateTimeFormatter MFMT_TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
             .withZone(ZoneOffset.UTC);
 
-    private static final Map<Authority, ArrayDeque<g_2>> idleClients = new HashMap<>();
+    private static final Map<Authority, ArrayDeque<FTPClient>> idleClients = new HashMap<>();
 
     private FtpFiles() {
     }
@@ -37,23 +39,24 @@ public final class FtpFiles {
      * An idle client of the authority, or a new one logged in, in passive binary mode, over TLS with
      * protected data connections (PROT P) for ftps and ftpes.
      */
-    static g_2 acquireClient(Authority authority) throws IOException {
+    static FTPClient acquireClient(Authority authority) throws IOException {
         synchronized (idleClients) {
-            ArrayDeque<g_2> idle = idleClients.get(authority);
+            ArrayDeque<FTPClient> idle = idleClients.get(authority);
             if (idle != null && !idle.isEmpty()) {
                 return idle.pop();
             }
         }
-        g_2 client = new g_2(authority.scheme);
+        FTPClient client = authority.scheme == FtpScheme.FTP ? new FTPClient()
+                : new FTPSClient(authority.scheme == FtpScheme.FTPS);
         try {
             client.connect(authority.host, authority.port);
             if (!client.login(authority.username, authority.password)
                     || !client.setFileType(FTP.BINARY_FILE_TYPE)) {
                 throw E6.b_2.n(client);
             }
-            if (authority.scheme != FtpScheme.FTP) {
-                client.execPBSZ(0);
-                client.execPROT("P");
+            if (client instanceof FTPSClient) {
+                ((FTPSClient) client).execPBSZ(0);
+                ((FTPSClient) client).execPROT("P");
             }
             client.enterLocalPassiveMode();
             return client;
@@ -66,7 +69,7 @@ public final class FtpFiles {
     }
 
     /** Gives a client back to the pool of its authority; a disconnected one is dropped. */
-    public static void releaseClient(Authority authority, g_2 client) {
+    public static void releaseClient(Authority authority, FTPClient client) {
         if (!client.isConnected()) {
             return;
         }
@@ -90,7 +93,7 @@ public final class FtpFiles {
 
     /** The entry of the path (MLST), or null when the server says it is not there. */
     public static FtpFileInfo statOrNull(FtpPath path) throws IOException {
-        g_2 client = acquireClient(path.authority);
+        FTPClient client = acquireClient(path.authority);
         try {
             FTPFile file = client.mlistFile(path.path);
             if (file != null) {
@@ -109,7 +112,7 @@ public final class FtpFiles {
 
     /** The entries of a directory (MLSD). */
     public static List<FtpFileInfo> list(FtpPath directory) throws IOException {
-        g_2 client = acquireClient(directory.authority);
+        FTPClient client = acquireClient(directory.authority);
         try {
             FTPFile[] files = client.mlistDir(directory.path);
             if (!FTPReply.isPositiveCompletion(client.getReplyCode())) {
@@ -126,7 +129,7 @@ public final class FtpFiles {
     }
 
     public static void delete(FtpPath path, boolean isDirectory) throws IOException {
-        g_2 client = acquireClient(path.authority);
+        FTPClient client = acquireClient(path.authority);
         try {
             if (!(isDirectory ? client.removeDirectory(path.path) : client.deleteFile(path.path))) {
                 throw E6.b_2.n(client);
@@ -137,7 +140,7 @@ public final class FtpFiles {
     }
 
     public static void createDirectory(FtpPath path) throws IOException {
-        g_2 client = acquireClient(path.authority);
+        FTPClient client = acquireClient(path.authority);
         try {
             if (!client.makeDirectory(path.path)) {
                 throw E6.b_2.n(client);
@@ -149,7 +152,7 @@ public final class FtpFiles {
 
     /** Sets the modified time (MFMT), to the second. */
     public static void setLastModifiedTime(FtpPath path, Instant time) throws IOException {
-        g_2 client = acquireClient(path.authority);
+        FTPClient client = acquireClient(path.authority);
         try {
             String value = MFMT_TIME.format(java.time.Instant.ofEpochMilli(time.toEpochMilli()));
             if (!client.setModificationTime(path.path, value)) {
@@ -162,9 +165,9 @@ public final class FtpFiles {
 
     /** Downloads the file; closing the stream gives the client back. */
     public static AuthorityReadStream openInputStream(FtpPath path) throws IOException {
-        g_2 client = acquireClient(path.authority);
+        FTPClient client = acquireClient(path.authority);
         try {
-            e7.c_2 stream = client.s(path.path);
+            InputStream stream = client.retrieveFileStream(path.path);
             if (stream == null) {
                 throw E6.b_2.n(client);
             }
@@ -177,13 +180,13 @@ public final class FtpFiles {
 
     /** Uploads to the file, replacing it; closing the stream gives the client back. */
     public static AuthorityWriteStream openOutputStream(FtpPath path) throws IOException {
-        g_2 client = acquireClient(path.authority);
+        FTPClient client = acquireClient(path.authority);
         try {
             OutputStream stream = client.storeFileStream(path.path);
             if (stream == null) {
                 throw E6.b_2.n(client);
             }
-            return new AuthorityWriteStream(new X1.b_2(stream), path.authority, client);
+            return new AuthorityWriteStream(stream, path.authority, client);
         } catch (IOException e) {
             releaseClient(path.authority, client);
             throw e;

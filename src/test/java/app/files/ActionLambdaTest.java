@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.apache.commons.net.ftp.FTPClient;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import androidx.lifecycle.H_2;
-import c7.g_2;
 import i.k_2;
 import me.zhanghai.android.files.R;
 import me.zhanghai.android.files.file.FileItem;
@@ -72,7 +72,7 @@ public class ActionLambdaTest {
         try (FtpPeer peer = FtpPeer.start()) {
             Authority authority = new Authority(FtpScheme.FTP, FtpPeer.HOST, peer.port, FtpPeer.USER,
                     FtpPeer.PASSWORD);
-            g_2 client = FtpFiles.acquireClient(authority);
+            FTPClient client = FtpFiles.acquireClient(authority);
             new ActionLambda(0, authority, client).h(null);
             assertSame(client, FtpFiles.acquireClient(authority));
             client.disconnect();
