@@ -4,7 +4,7 @@ package G3;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.util.Objects;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public final class b_2 {
     private final f_2 lastModifiedTime;

@@ -1,7 +1,7 @@
 // Stand-in for the file-time class (FileTime) of the maker's java.nio.file backport under its shrunk name.
 package G3;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public final class f_2 {
     private final Instant instant;

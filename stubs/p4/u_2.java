@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 
-import j$.time.Instant;
+import java.time.Instant;
 import o4.e_2;
 
 public final class u_2 {

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.NoSuchFileException;
+import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayDeque;
@@ -19,7 +20,6 @@ import org.apache.commons.net.ftp.FTPReply;
 import org.apache.commons.net.ftp.FTPSClient;
 
 import ftpfile.FtpFileInfo;
-import j$.time.Instant;
 import me.zhanghai.android.files.provider.ftp.FtpPath;
 import me.zhanghai.android.files.provider.ftp.client.Authority;
 
@@ -154,7 +154,7 @@ public final class FtpFiles {
     public static void setLastModifiedTime(FtpPath path, Instant time) throws IOException {
         FTPClient client = acquireClient(path.authority);
         try {
-            String value = MFMT_TIME.format(java.time.Instant.ofEpochMilli(time.toEpochMilli()));
+            String value = MFMT_TIME.format(time);
             if (!client.setModificationTime(path.path, value)) {
                 throw E6.b_2.n(client);
             }

@@ -1,6 +1,6 @@
 package app.net;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -86,7 +86,7 @@ public PortPoolAdapter(String providerName, String name, boolean forEncryption, 
             for (int i = 0, cnt = agreementTypes.length; i < cnt; i++) {
                 s.add(agreementTypes[i]);
             }
-            this.agreementTypes = DesugarCollections.unmodifiableSet (s);
+            this.agreementTypes = Collections.unmodifiableSet (s);
 
             return;
         }

@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import h0.P_2;
 import h0.y_2;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

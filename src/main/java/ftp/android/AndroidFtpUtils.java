@@ -37,8 +37,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import ftpfile.FtpFileInfo;
 
-import j$.time.Instant;
-import j$.util.DesugarCalendar;
+import java.time.Instant;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -178,7 +177,7 @@ public abstract class AndroidFtpUtils {
             // failure is only printed, so the move still succeeds.
             if (!stat.isSymbolicLink() && (calendar = stat.timestamp) != null) {
                 try {
-                    Instant instantF = DesugarCalendar.toInstant(calendar);
+                    Instant instantF = calendar.toInstant();
                     l_2.d("toInstant(...)", instantF);
                     FtpFiles.setLastModifiedTime(target, instantF);
                 } catch (IOException e6) {
@@ -217,7 +216,7 @@ public abstract class AndroidFtpUtils {
         l_2.e("path", ftpPath);
         Calendar calendar = ftpFileInfo.timestamp;
         Instant instant;
-        if (calendar == null || (instant = DesugarCalendar.toInstant(calendar)) == null) {
+        if (calendar == null || (instant = calendar.toInstant()) == null) {
             instant = Instant.EPOCH;
         }
         f_2 fileTime = f_2.d(instant);

@@ -9,7 +9,7 @@ import G3.f_2;
 
 import exceptions.FtpExceptions;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.io.IOException;
 

@@ -24,7 +24,7 @@ import ftp.android.AndroidFtpUtils;
 import ftp.android.FtpBasicAttributeView;
 import ftp.android.FtpSecurityOptions;
 import ftpfile.FtpFileInfo;
-import j$.time.Instant;
+import java.time.Instant;
 import me.zhanghai.android.files.provider.ftp.FtpFileAttributes;
 import me.zhanghai.android.files.provider.ftp.FtpPath;
 import me.zhanghai.android.files.provider.ftp.client.Authority;

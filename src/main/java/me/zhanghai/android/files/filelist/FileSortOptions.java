@@ -35,7 +35,7 @@ public final class FileSortOptions {
                 comparator = Comparator.<FileItem>comparingLong(item -> item.a().size()).thenComparing(byName);
                 break;
             case LAST_MODIFIED:
-                comparator = Comparator.<FileItem, j$.time.Instant>comparing(
+                comparator = Comparator.<FileItem, java.time.Instant>comparing(
                         item -> item.a().lastModifiedTime().toInstant()).thenComparing(byName);
                 break;
             default:
