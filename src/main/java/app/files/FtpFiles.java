@@ -194,8 +194,8 @@ public final class FtpFiles {
     }
 
     /** A random-access channel on the file, with a client of its own until it is closed. */
-    public static ArchiveEntryChannel newByteChannel(FtpPath path, boolean append) throws IOException {
-        return new ArchiveEntryChannel(acquireClient(path.authority), new ArchiveOwner(path.authority), path.path,
+    public static FtpFileChannel newByteChannel(FtpPath path, boolean append) throws IOException {
+        return new FtpFileChannel(acquireClient(path.authority), new FtpClientOwner(path.authority), path.path,
                 append);
     }
 }

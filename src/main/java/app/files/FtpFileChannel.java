@@ -18,13 +18,13 @@ import y5.G_2;
 import streams.StreamCopier;
 
 /**
- * Opens Archive Entry for NIO RandomAccess
+ * A random-access channel on a file of an FTP server.
  */
-public final class ArchiveEntryChannel extends y5.c_2 {
-    // Archive instance to work on
-    public final FTPClient archive;
+public final class FtpFileChannel extends y5.c_2 {
+    // FTP client to work on
+    public final FTPClient client;
     // A reference to the owner instance
-    public final ArchiveOwner owner;
+    public final FtpClientOwner owner;
     // The path to open
     public final String path;
     // A lock to keep instance safe
@@ -34,13 +34,13 @@ public final class ArchiveEntryChannel extends y5.c_2 {
     /**
      * Creates new instance.
      *
-     * @param archive    Archive instance to work on
+     * @param client     FTP client to work on
      * @param owner      A reference to the owner instance
      * @param path       The path to open
      */
-    public ArchiveEntryChannel(FTPClient archive, ArchiveOwner owner, String path, boolean readAccess) {
-        super(2, readAccess);
-        this.archive = archive;
+    public FtpFileChannel(FTPClient client, FtpClientOwner owner, String path, boolean append) {
+        super(2, append);
+        this.client = client;
         this.owner = owner;
         this.path = path;
         this.lock = new Object();
@@ -49,13 +49,13 @@ public final class ArchiveEntryChannel extends y5.c_2 {
     @Override
     public final void d(ByteBuffer buffer) throws IOException {
         // Every operation holds this lock, so calls on one channel never interleave on the shared
-        // archive.
+        // client.
         synchronized (lock) {
             BufferHolder holder = new BufferHolder();
             holder.buffer = buffer;
             try {
-                if (!archive.appendFile(path, holder)) {
-                    ArchiveUtil.throwReplyError(archive);
+                if (!client.appendFile(path, holder)) {
+                    ArchiveUtil.throwReplyError(client);
                 }
             } catch (Throwable e) {
                 G_2.a(holder, e);
@@ -69,7 +69,7 @@ public final class ArchiveEntryChannel extends y5.c_2 {
     @Override
     public final void e() {
         synchronized (lock) {
-            owner.release(archive);
+            owner.release(client);
         }
     }
 
@@ -78,13 +78,13 @@ public final class ArchiveEntryChannel extends y5.c_2 {
         try {
             ByteBuffer buffer = ByteBuffer.allocate(0x400 * 0x400);
             synchronized (lock) {
-                // A negative position keeps whatever position the archive already holds.
+                // A negative position keeps whatever restart offset the client already holds.
                 if (position >= 0L) {
-                    archive.setRestartOffset(position);
+                    client.setRestartOffset(position);
                 }
-                InputStream stream = archive.retrieveFileStream(path);
+                InputStream stream = client.retrieveFileStream(path);
                 if (stream == null) {
-                    ArchiveUtil.throwReplyError(archive);
+                    ArchiveUtil.throwReplyError(client);
                 }
                 try {
                     int limit;
@@ -100,9 +100,9 @@ public final class ArchiveEntryChannel extends y5.c_2 {
                     stream.close();
                     buffer.limit(limit);
                 } finally {
-                    // Runs even when the copy or close throws, so the archive is reset after every
+                    // Runs even when the copy or close throws, so the client is reset after every
                     // stream.
-                    archive.completePendingCommand();
+                    client.completePendingCommand();
                 }
             }
             return buffer;
@@ -116,15 +116,15 @@ public final class ArchiveEntryChannel extends y5.c_2 {
         try {
             String contentLength;
             synchronized (lock) {
-                if (ArchiveUtil.isPositiveReply(archive.sendCommand("SIZE", path))) {
+                if (ArchiveUtil.isPositiveReply(client.sendCommand("SIZE", path))) {
                     // Skips the first four characters of the first reply line; "213 1024" yields
                     // "1024".
-                    contentLength = archive.getReplyStrings()[0].substring(4);
+                    contentLength = client.getReplyStrings()[0].substring(4);
                 } else {
                     contentLength = null;
                 }
                 if (contentLength == null) {
-                    ArchiveUtil.throwReplyError(archive);
+                    ArchiveUtil.throwReplyError(client);
                 }
             }
             // Parsing happens outside the lock, once the reply text has been copied out.
@@ -142,13 +142,13 @@ public final class ArchiveEntryChannel extends y5.c_2 {
     public final void r(long position) throws IOException {
         synchronized (lock) {
             if (position >= 0L) {
-                archive.setRestartOffset(position);
+                client.setRestartOffset(position);
             }
             u_2.a(InputStream.class);
             RewindRequest request = new RewindRequest();
             try {
-                if (!archive.storeFile(path, request)) {
-                    ArchiveUtil.throwReplyError(archive);
+                if (!client.storeFile(path, request)) {
+                    ArchiveUtil.throwReplyError(client);
                 }
             } catch (Throwable e) {
                 G_2.a(request, e);
@@ -162,13 +162,13 @@ public final class ArchiveEntryChannel extends y5.c_2 {
     public final void y(long position, ByteBuffer buffer) throws IOException {
         synchronized (lock) {
             if (position >= 0L) {
-                archive.setRestartOffset(position);
+                client.setRestartOffset(position);
             }
             BufferHolder holder = new BufferHolder();
             holder.buffer = buffer;
             try {
-                if (!archive.storeFile(path, holder)) {
-                    ArchiveUtil.throwReplyError(archive);
+                if (!client.storeFile(path, holder)) {
+                    ArchiveUtil.throwReplyError(client);
                 }
             } catch (Throwable e) {
                 G_2.a(holder, e);

@@ -7,10 +7,10 @@ import me.zhanghai.android.files.provider.ftp.client.Authority;
 /**
  * Gives a channel's FTP client back to the pool of its authority.
  */
-public final class ArchiveOwner {
+public final class FtpClientOwner {
     public final Authority authority;
 
-    public ArchiveOwner(Authority authority) {
+    public FtpClientOwner(Authority authority) {
         this.authority = authority;
     }
 
