@@ -177,9 +177,9 @@ public abstract class AndroidFtpUtils {
             // failure is only printed, so the move still succeeds.
             if (!stat.isSymbolicLink() && (calendar = stat.timestamp) != null) {
                 try {
-                    Instant instantF = calendar.toInstant();
-                    l_2.d("toInstant(...)", instantF);
-                    FtpFiles.setLastModifiedTime(target, instantF);
+                    Instant instant = calendar.toInstant();
+                    l_2.d("toInstant(...)", instant);
+                    FtpFiles.setLastModifiedTime(target, instant);
                 } catch (IOException e6) {
                     e6.printStackTrace();
                 }
@@ -198,14 +198,12 @@ public abstract class AndroidFtpUtils {
      * instead.
      */
     public static String formatList(ArrayList arrayList) {
-        String list;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String string = ListFormatter.getInstance().format(arrayList);
             l_2.b(string);
             return string;
         }
-        list = k_2.x0(arrayList, ", ", null, null, null, 62);
-        return list;
+        return k_2.x0(arrayList, ", ", null, null, null, 62);
     }
 
     /**
@@ -227,19 +225,19 @@ public abstract class AndroidFtpUtils {
     }
 
     /**
-     * Handles two 2-bit fields of the color mode: mask 3 is bits 0-1 and mask 12 is bits 2-3. When
+     * Handles two 2-bit fields of the color mode: wide color gamut (mask 3) and HDR (mask 12). When
      * a field differs between configuration and configuration2, configuration2's bits are ORed
      * into configuration3. Bits already set there are never cleared, so 0b01 with new 0b10 gives
      * 0b11.
      */
-    public static void mergeScreenLayout(Configuration configuration, Configuration configuration2, Configuration configuration3) {
-        int oldLowBits = CompatApi.getColorMode(configuration) & 3;
-        int newLowBits = CompatApi.getColorMode(configuration2) & 3;
+    public static void mergeColorMode(Configuration configuration, Configuration configuration2, Configuration configuration3) {
+        int oldLowBits = CompatApi.getColorMode(configuration) & Configuration.COLOR_MODE_WIDE_COLOR_GAMUT_MASK;
+        int newLowBits = CompatApi.getColorMode(configuration2) & Configuration.COLOR_MODE_WIDE_COLOR_GAMUT_MASK;
         if (oldLowBits != newLowBits) {
             CompatApi.setColorMode(configuration3, CompatApi.getColorMode(configuration3) | newLowBits);
         }
-        int oldHighBits = CompatApi.getColorMode(configuration) & 12;
-        int newHighBits = CompatApi.getColorMode(configuration2) & 12;
+        int oldHighBits = CompatApi.getColorMode(configuration) & Configuration.COLOR_MODE_HDR_MASK;
+        int newHighBits = CompatApi.getColorMode(configuration2) & Configuration.COLOR_MODE_HDR_MASK;
         if (oldHighBits != newHighBits) {
             CompatApi.setColorMode(configuration3, newHighBits | CompatApi.getColorMode(configuration3));
         }
@@ -259,24 +257,24 @@ public abstract class AndroidFtpUtils {
             sb.append(bitmap.getHeight());
             sb.append("] + ");
             sb.append(bitmap.getConfig());
-            throw new IllegalStateException(sb.toString().toString());
+            throw new IllegalStateException(sb.toString());
         }
         try {
             return bitmap.getAllocationByteCount();
         } catch (Exception unused) {
-            int width = bitmap.getWidth() * bitmap.getHeight();
+            int pixels = bitmap.getWidth() * bitmap.getHeight();
             Bitmap.Config config = bitmap.getConfig();
             int bytesPerPixel;
             if (config == Bitmap.Config.ALPHA_8) {
                 bytesPerPixel = 1;
             } else if (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) {
                 bytesPerPixel = 2;
-            } else if (Build.VERSION.SDK_INT >= 26 && config == CompatApi.rgbaF16Config()) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == CompatApi.rgbaF16Config()) {
                 bytesPerPixel = 8;
             } else {
                 bytesPerPixel = 4;
             }
-            return width * bytesPerPixel;
+            return pixels * bytesPerPixel;
         }
     }
 
@@ -285,7 +283,7 @@ public abstract class AndroidFtpUtils {
      * is used only from API 26.
      */
     public static DigitsKeyListener createDigitsKeyListener() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             DigitsKeyListener listener = DigitsKeyListener.getInstance(null, false, false);
             l_2.b(listener);
             return listener;
@@ -307,37 +305,35 @@ public abstract class AndroidFtpUtils {
      * The hardware config only exists from API 26, so below that this is always false.
      */
     public static final boolean isHardwareConfig(Bitmap.Config config) {
-        return Build.VERSION.SDK_INT >= 26 && config == CompatApi.hardwareConfig();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == CompatApi.hardwareConfig();
     }
 
     public static final boolean isHardwareConfigOrNull(Bitmap.Config config) {
-        return Build.VERSION.SDK_INT >= 26 && config == CompatApi.hardwareConfig();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == CompatApi.hardwareConfig();
     }
 
     public static final boolean isHardwareConfigStrict(Bitmap.Config config) {
         l_2.e("<this>", config);
-        return Build.VERSION.SDK_INT >= 26 && config == CompatApi.hardwareConfig();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == CompatApi.hardwareConfig();
     }
 
     /**
-     * Registers with flags 4, no permission and no handler. The return value is the first matching
+     * Registers not exported, with no permission and no handler. The return value is the first matching
      * sticky intent, or null.
      */
     public static Intent registerNotExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        Intent result = context.registerReceiver(receiver, filter, null, null, 4);
-        return result;
+        return context.registerReceiver(receiver, filter, null, null, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
-     * Clears bit 524288. Below API 26 this is done by ANDing with -524289, which equals ~524288.
+     * Clears FLAG_ACTIVITY_NEW_DOCUMENT. Below API 26 this is done by ANDing with its complement.
      */
     public static final void clearNewDocumentFlag(Intent intent) {
-        int sdk = 26;
-        if (Build.VERSION.SDK_INT >= sdk) {
-            intent.removeFlags(524288);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            intent.removeFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             return;
         }
-        l_2.b(intent.setFlags(intent.getFlags() & -524289));
+        l_2.b(intent.setFlags(intent.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_DOCUMENT));
     }
 
     /**
@@ -345,16 +341,16 @@ public abstract class AndroidFtpUtils {
      * legacy install broadcast is sent, but only when G.b_2.a returns 0 for the install permission
      * and some receiver needs no permission or exactly that permission.
      */
-    public static void requestPinShortcut2(Context context, H.b_2 shortcut) {
+    public static void requestPinShortcut(Context context, H.b_2 shortcut) {
         int sdk = Build.VERSION.SDK_INT;
         Resources resources = null;
-        if (sdk >= 26) {
+        if (sdk >= Build.VERSION_CODES.O) {
             context.getSystemService(ShortcutManager.class).requestPinShortcut(shortcut.a(), null);
             return;
         }
         // Older launchers: check for a receiver of the install-shortcut broadcast.
         boolean requestPinShortcutSupported = false;
-        if (sdk >= 26) {
+        if (sdk >= Build.VERSION_CODES.O) {
             requestPinShortcutSupported = context.getSystemService(ShortcutManager.class).isRequestPinShortcutSupported();
         } else if (G.b_2.a(context, "com.android.launcher.permission.INSTALL_SHORTCUT") == 0) {
             for (ResolveInfo info : context.getPackageManager().queryBroadcastReceivers(new Intent("com.android.launcher.action.INSTALL_SHORTCUT"), 0)) {
@@ -396,7 +392,7 @@ public abstract class AndroidFtpUtils {
                             } else {
                                 PackageManager pm = context2.getPackageManager();
                                 try {
-                                    ApplicationInfo applicationInfo = pm.getApplicationInfo(pkg, 8192);
+                                    ApplicationInfo applicationInfo = pm.getApplicationInfo(pkg, PackageManager.MATCH_UNINSTALLED_PACKAGES);
                                     if (applicationInfo != null) {
                                         resources = pm.getResourcesForApplication(applicationInfo);
                                     }
@@ -472,8 +468,7 @@ public abstract class AndroidFtpUtils {
      * positive float, about 1.4e-45, not a negative bound.
      */
     public static final float resolveFloatSize(k3.a_2 size, Y0.g_2 unboundedScale) {
-        boolean lastIndex = size instanceof Y0.a_2;
-        if (lastIndex) {
+        if (size instanceof Y0.a_2) {
             return ((Y0.a_2) size).c;
         }
         int ordinal = unboundedScale.ordinal();
@@ -490,8 +485,7 @@ public abstract class AndroidFtpUtils {
      * Same rule as resolveFloatSize, with Integer.MIN_VALUE and Integer.MAX_VALUE.
      */
     public static final int resolveIntSize(k3.a_2 size, Y0.g_2 unboundedScale) {
-        boolean lastIndex = size instanceof Y0.a_2;
-        if (lastIndex) {
+        if (size instanceof Y0.a_2) {
             return ((Y0.a_2) size).c;
         }
         int ordinal = unboundedScale.ordinal();
@@ -506,8 +500,7 @@ public abstract class AndroidFtpUtils {
 
     public static final int resolveIntSizeChecked(k3.a_2 size, Y0.g_2 unboundedScale) {
         l_2.e("scale", unboundedScale);
-        boolean lastIndex = size instanceof Y0.a_2;
-        if (lastIndex) {
+        if (size instanceof Y0.a_2) {
             return ((Y0.a_2) size).c;
         }
         int ordinal = unboundedScale.ordinal();
@@ -525,7 +518,7 @@ public abstract class AndroidFtpUtils {
      * unchanged.
      */
     public static final Bitmap.Config toNonHardwareConfig(Bitmap.Config config) {
-        return (config == null || Build.VERSION.SDK_INT >= 26 && config == CompatApi.hardwareConfig()) ? Bitmap.Config.ARGB_8888 : config;
+        return (config == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == CompatApi.hardwareConfig()) ? Bitmap.Config.ARGB_8888 : config;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -45,7 +45,7 @@ public class AndroidFtpUtilsTest {
         old.colorMode = 1 | 4;
         changed.colorMode = 2 | 4;
         delta.colorMode = 0;
-        AndroidFtpUtils.mergeScreenLayout(old, changed, delta);
+        AndroidFtpUtils.mergeColorMode(old, changed, delta);
         assertEquals(2, delta.colorMode);
 
         assertEquals("a, b, and c", AndroidFtpUtils.formatList(new ArrayList<>(Arrays.asList("a", "b", "c"))));
@@ -58,7 +58,7 @@ public class AndroidFtpUtilsTest {
         shortcut.b = "home";
         shortcut.c = new Intent[] {new Intent(Intent.ACTION_VIEW)};
         shortcut.d = "Home";
-        AndroidFtpUtils.requestPinShortcut2(context, shortcut);
+        AndroidFtpUtils.requestPinShortcut(context, shortcut);
         assertEquals("home", context.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getId());
     }
 }
