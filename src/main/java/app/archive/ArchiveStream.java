@@ -129,32 +129,32 @@ public final class ArchiveStream extends BaseStream {
     }
 
     @Override
-    public int read(byte[] bArr) throws IOException {
+    public int read(byte[] b) throws IOException {
         switch (this.kind) {
             case 0:
-                l_2.e("b", bArr);
+                l_2.e("b", b);
                 try {
-                    return super.read(bArr);
+                    return super.read(b);
                 } catch (ArchiveException e) {
                     throw ErrorMapping.toIOException(e, (InitialUri) this.resource);
                 }
             default:
-                return super.read(bArr);
+                return super.read(b);
         }
     }
 
     @Override
-    public int read(byte[] bArr, int i, int i2) throws IOException {
+    public int read(byte[] b, int off, int len) throws IOException {
         switch (this.kind) {
             case 0:
-                l_2.e("b", bArr);
+                l_2.e("b", b);
                 try {
-                    return super.read(bArr, i, i2);
+                    return super.read(b, off, len);
                 } catch (ArchiveException e) {
                     throw ErrorMapping.toIOException(e, (InitialUri) this.resource);
                 }
             default:
-                return super.read(bArr, i, i2);
+                return super.read(b, off, len);
         }
     }
 }

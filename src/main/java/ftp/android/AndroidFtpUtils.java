@@ -377,13 +377,13 @@ public abstract class AndroidFtpUtils {
                 if (object != null) {
                     String str = (String) object;
                     if (str.contains(":")) {
-                        String splittedSlash = str.split(":", -1)[1];
-                        String splittedBackSlash = splittedSlash.split("/", -1)[0];
-                        String splittedFS = splittedSlash.split("/", -1)[1];
+                        String typeAndName = str.split(":", -1)[1];
+                        String resourceType = typeAndName.split("/", -1)[0];
+                        String resourceName = typeAndName.split("/", -1)[1];
                         String packageName = str.split(":", -1)[0];
                         // A name replaced by this placeholder can't be looked up, so the stored id
                         // is kept.
-                        if ("0_resource_name_obfuscated".equals(splittedFS)) {
+                        if ("0_resource_name_obfuscated".equals(resourceName)) {
                             Log.i("IconCompat", "Found obfuscated resource, not trying to update resource id for it");
                         } else {
                             String pkg = iconCompat.getResPackage();
@@ -403,7 +403,7 @@ public abstract class AndroidFtpUtils {
                             }
                             // A package that can't be found keeps the stored id.
                             int identifier = resources == null ? iconCompat.mInt1
-                                    : resources.getIdentifier(splittedFS, splittedBackSlash, packageName);
+                                    : resources.getIdentifier(resourceName, resourceType, packageName);
                             if (iconCompat.mInt1 != identifier) {
                                 Log.i("IconCompat", "Id has changed for " + pkg + " " + str);
                                 iconCompat.mInt1 = identifier;

@@ -35,25 +35,25 @@ public final class FtpBasicAttributeView implements G3.a_2 {
     }
 
     @Override
-    public final void a(f_2 fileTime, f_2 fileTime2, f_2 fileTime3) {
+    public final void a(f_2 lastModifiedTime, f_2 lastAccessTime, f_2 createTime) {
         try {
             FtpPath ftpPath = this.path;
-            if (fileTime != null) {
+            if (lastModifiedTime != null) {
                 if (this.noFollowLinks) {
                     throw new UnsupportedOperationException("NOFOLLOW_LINKS");
                 }
                 try {
-                    Instant instant = fileTime.toInstant();
+                    Instant instant = lastModifiedTime.toInstant();
                     l_2.d("toInstant(...)", instant);
                     FtpFiles.setLastModifiedTime(ftpPath, instant);
                 } catch (IOException e) {
                     throw FtpExceptions.toFileSystemException(e, ftpPath.toString(), null);
                 }
             }
-            if (fileTime2 != null) {
+            if (lastAccessTime != null) {
                 throw new UnsupportedOperationException("lastAccessTime");
             }
-            if (fileTime3 != null) {
+            if (createTime != null) {
                 throw new UnsupportedOperationException("createTime");
             }
         } catch (Throwable throwable) {
