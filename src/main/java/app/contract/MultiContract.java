@@ -3,7 +3,7 @@ package app.contract;
 import D4.l_2;
 import D4.u_2;
 
-import G.b_2;
+import androidx.core.content.ContextCompat;
 
 import filedownloader.db.TypedDelegate;
 
@@ -307,7 +307,7 @@ public final class MultiContract extends R2.a_2 {
 
             for (String permission : permissions) {
                // A single permission checking as nonzero makes the whole request return null.
-               if (b_2.a(context, permission) != 0) {
+               if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                   return null;
                }
             }
@@ -329,7 +329,7 @@ public final class MultiContract extends R2.a_2 {
             String name = (String)input;
             l_2.e("input", name);
             // Non-null only when the permission already checks as 0.
-            result = b_2.a(context, name) == 0 ? new TypedDelegate(18, Boolean.TRUE) : null;
+            result = ContextCompat.checkSelfPermission(context, name) == 0 ? new TypedDelegate(18, Boolean.TRUE) : null;
             break;
          default:
             result = super.Q(context, input);

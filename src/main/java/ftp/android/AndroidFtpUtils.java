@@ -33,6 +33,8 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.ViewConfiguration;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import ftpfile.FtpFileInfo;
@@ -338,21 +340,21 @@ public abstract class AndroidFtpUtils {
 
     /**
      * On API 26+ the shortcut is pinned through ShortcutManager with no callback. Otherwise the
-     * legacy install broadcast is sent, but only when G.b_2.a returns 0 for the install permission
+     * legacy install broadcast is sent, but only when ContextCompat grants the install permission
      * and some receiver needs no permission or exactly that permission.
      */
-    public static void requestPinShortcut(Context context, H.b_2 shortcut) {
+    public static void requestPinShortcut(Context context, ShortcutInfoCompat shortcut) {
         int sdk = Build.VERSION.SDK_INT;
         Resources resources = null;
         if (sdk >= Build.VERSION_CODES.O) {
-            context.getSystemService(ShortcutManager.class).requestPinShortcut(shortcut.a(), null);
+            context.getSystemService(ShortcutManager.class).requestPinShortcut(shortcut.toShortcutInfo(), null);
             return;
         }
         // Older launchers: check for a receiver of the install-shortcut broadcast.
         boolean requestPinShortcutSupported = false;
         if (sdk >= Build.VERSION_CODES.O) {
             requestPinShortcutSupported = context.getSystemService(ShortcutManager.class).isRequestPinShortcutSupported();
-        } else if (G.b_2.a(context, "com.android.launcher.permission.INSTALL_SHORTCUT") == 0) {
+        } else if (ContextCompat.checkSelfPermission(context, "com.android.launcher.permission.INSTALL_SHORTCUT") == 0) {
             for (ResolveInfo info : context.getPackageManager().queryBroadcastReceivers(new Intent("com.android.launcher.action.INSTALL_SHORTCUT"), 0)) {
                 String permission = info.activityInfo.permission;
                 if (TextUtils.isEmpty(permission) || "com.android.launcher.permission.INSTALL_SHORTCUT".equals(permission)) {
@@ -364,13 +366,13 @@ public abstract class AndroidFtpUtils {
         // Returns silently when no receiver qualifies, so the caller gets no signal.
         if (!requestPinShortcutSupported) return;
         Intent intent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-        Intent[] intents = shortcut.c;
-        // Only the last intent of shortcut.c is sent as the launch intent; an empty array throws.
+        Intent[] intents = shortcut.mIntents;
+        // Only the last intent of shortcut.mIntents is sent as the launch intent; an empty array throws.
         intent.putExtra("android.intent.extra.shortcut.INTENT", intents[intents.length - 1])
-                .putExtra("android.intent.extra.shortcut.NAME", shortcut.d.toString());
-        IconCompat iconCompat = shortcut.e;
+                .putExtra("android.intent.extra.shortcut.NAME", shortcut.mLabel.toString());
+        IconCompat iconCompat = shortcut.mIcon;
         if (iconCompat != null) {
-            Context context2 = shortcut.a;
+            Context context2 = shortcut.mContext;
             // Refresh the resource id of a resource icon from its "package:type/name" string.
             if (iconCompat.mType == 2) {
                 Object object = iconCompat.mObj1;

@@ -11,6 +11,8 @@ import android.content.pm.ShortcutManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -53,11 +55,11 @@ public class AndroidFtpUtilsTest {
         AndroidFtpUtils.clearNewDocumentFlag(intent);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
 
-        H.b_2 shortcut = new H.b_2();
-        shortcut.a = context;
-        shortcut.b = "home";
-        shortcut.c = new Intent[] {new Intent(Intent.ACTION_VIEW)};
-        shortcut.d = "Home";
+        ShortcutInfoCompat shortcut = new ShortcutInfoCompat();
+        shortcut.mContext = context;
+        shortcut.mId = "home";
+        shortcut.mIntents = new Intent[] {new Intent(Intent.ACTION_VIEW)};
+        shortcut.mLabel = "Home";
         AndroidFtpUtils.requestPinShortcut(context, shortcut);
         assertEquals("home", context.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getId());
     }
