@@ -372,7 +372,7 @@ public abstract class AndroidFtpUtils {
                 .putExtra("android.intent.extra.shortcut.NAME", shortcut.mLabel.toString());
         IconCompat iconCompat = shortcut.mIcon;
         if (iconCompat != null) {
-            Context context2 = shortcut.mContext;
+            Context shortcutContext = shortcut.mContext;
             // Refresh the resource id of a resource icon from its "package:type/name" string.
             if (iconCompat.mType == 2) {
                 Object object = iconCompat.mObj1;
@@ -392,7 +392,7 @@ public abstract class AndroidFtpUtils {
                             if ("android".equals(pkg)) {
                                 resources = Resources.getSystem();
                             } else {
-                                PackageManager pm = context2.getPackageManager();
+                                PackageManager pm = shortcutContext.getPackageManager();
                                 try {
                                     ApplicationInfo applicationInfo = pm.getApplicationInfo(pkg, PackageManager.MATCH_UNINSTALLED_PACKAGES);
                                     if (applicationInfo != null) {
@@ -420,7 +420,7 @@ public abstract class AndroidFtpUtils {
             if (type != 1) {
                 if (type == 2) {
                     try {
-                        intent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(context2.createPackageContext(iconCompat.getResPackage(), 0), iconCompat.mInt1));
+                        intent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(shortcutContext.createPackageContext(iconCompat.getResPackage(), 0), iconCompat.mInt1));
                     } catch (PackageManager.NameNotFoundException e) {
                         throw new IllegalArgumentException("Can't find package " + iconCompat.mObj1, e);
                     }

@@ -37,7 +37,6 @@ public final class FtpBasicAttributeView implements G3.a_2 {
     @Override
     public final void a(f_2 lastModifiedTime, f_2 lastAccessTime, f_2 createTime) {
         try {
-            FtpPath ftpPath = this.path;
             if (lastModifiedTime != null) {
                 if (this.noFollowLinks) {
                     throw new UnsupportedOperationException("NOFOLLOW_LINKS");
@@ -45,9 +44,9 @@ public final class FtpBasicAttributeView implements G3.a_2 {
                 try {
                     Instant instant = lastModifiedTime.toInstant();
                     l_2.d("toInstant(...)", instant);
-                    FtpFiles.setLastModifiedTime(ftpPath, instant);
+                    FtpFiles.setLastModifiedTime(path, instant);
                 } catch (IOException e) {
-                    throw FtpExceptions.toFileSystemException(e, ftpPath.toString(), null);
+                    throw FtpExceptions.toFileSystemException(e, path.toString(), null);
                 }
             }
             if (lastAccessTime != null) {
