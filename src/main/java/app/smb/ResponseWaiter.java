@@ -1,5 +1,11 @@
 package app.smb;
 
+import com.hierynomus.mserref.NtStatus;
+import com.hierynomus.mssmb2.SMB2Dialect;
+import com.hierynomus.mssmb2.SMB2Packet;
+import com.hierynomus.mssmb2.SMB2PacketHeader;
+import com.hierynomus.smbj.SmbConfig;
+import com.hierynomus.smbj.session.Session;
 import com.rapid7.helper.smbj.io.SMB2Exception;
 
 import java.io.IOException;
@@ -7,46 +13,43 @@ import java.io.InterruptedIOException;
 import java.nio.channels.InterruptedByTimeoutException;
 import java.util.EnumSet;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
-
-import k2.h_2;
-import k2.r_2;
-import k2.t_2;
-
-import z2.b_2;
 
 /** Sends requests on a session and waits for their responses. */
 public abstract class ResponseWaiter {
 
-    public final h_2 protocol;
-    public final I2.a_2 session;
+    public final SMB2Dialect dialect;
+    public final Session session;
     public final long sessionId;
     public final long timeout;
 
-    public ResponseWaiter(I2.a_2 session, b_2 config) {
-        this.protocol = (h_2) session.d.x.b.e;
+    public ResponseWaiter(Session session, SmbConfig config) {
+        this.dialect =
+                session.getConnection().getConnectionContext().getNegotiatedProtocol().getDialect();
         this.session = session;
-        this.sessionId = session.c;
-        this.timeout = config.m;
+        this.sessionId = session.getSessionId();
+        this.timeout = config.getTransactTimeout();
     }
 
     /**
-     * Waits at most timeout milliseconds for the response. It throws if the value mapped from the
-     * response header is not in enumSet.
+     * Waits at most timeout milliseconds for the response. It throws if the response header's
+     * status is not in enumSet.
      */
-    public final r_2 sendAndReceive(r_2 request, EnumSet enumSet) throws IOException {
-        t2.b_2 pendingRequest;
+    public final SMB2Packet sendAndReceive(SMB2Packet request, EnumSet<NtStatus> enumSet)
+            throws IOException {
+        Future<SMB2Packet> pendingRequest;
         try {
-            pendingRequest = this.session.k(request);
+            pendingRequest = this.session.send(request);
         } catch (IOException e) {
             throw e;
         } catch (Exception e) {
             throw new IOException(e);
         }
-        r_2 response;
+        SMB2Packet response;
         try {
-            response = (r_2) pendingRequest.c.get(this.timeout, TimeUnit.MILLISECONDS);
+            response = pendingRequest.get(this.timeout, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             InterruptedIOException interruptedIOException = new InterruptedIOException();
             interruptedIOException.initCause(e);
@@ -60,9 +63,9 @@ public abstract class ResponseWaiter {
         } catch (ExecutionException e) {
             throw new IOException(e);
         }
-        t_2 header = (t_2) response.b();
-        if (!enumSet.contains(f2.a_2.c(header.j))) {
-            throw new SMB2Exception(header.header, "expected=" + enumSet);
+        SMB2PacketHeader header = response.getHeader();
+        if (!enumSet.contains(NtStatus.valueOf(header.getStatusCode()))) {
+            throw new SMB2Exception(header, "expected=" + enumSet);
         }
         return response;
     }

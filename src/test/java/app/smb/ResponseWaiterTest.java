@@ -5,11 +5,13 @@ import static org.junit.Assert.*;
 import java.util.EnumSet;
 
 import com.hierynomus.mserref.NtStatus;
+import com.hierynomus.mssmb2.SMB2Packet;
 import com.hierynomus.mssmb2.messages.SMB2Echo;
 import com.hierynomus.smbj.SMBClient;
 import com.hierynomus.smbj.SmbConfig;
 import com.hierynomus.smbj.auth.AuthenticationContext;
 import com.hierynomus.smbj.connection.Connection;
+import com.hierynomus.smbj.session.Session;
 import com.rapid7.helper.smbj.io.SMB2Exception;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +26,11 @@ public class ResponseWaiterTest {
         SmbConfig config = SmbConfig.createDefaultConfig();
         try (SmbPeer peer = new SmbPeer(); SMBClient client = new SMBClient(config);
              Connection connection = client.connect("127.0.0.1", peer.port)) {
-            I2.a_2 session = new I2.a_2(connection.authenticate(
-                    new AuthenticationContext(SmbPeer.USER, SmbPeer.PASSWORD.toCharArray(), null)));
-            ResponseWaiter waiter = new ResponseWaiter(session, new z2.b_2(config)) {};
-            k2.r_2 response = waiter.sendAndReceive(echo(waiter), EnumSet.of(NtStatus.STATUS_SUCCESS));
-            assertTrue(response.packet instanceof SMB2Echo);
+            Session session = connection.authenticate(
+                    new AuthenticationContext(SmbPeer.USER, SmbPeer.PASSWORD.toCharArray(), null));
+            ResponseWaiter waiter = new ResponseWaiter(session, config) {};
+            SMB2Packet response = waiter.sendAndReceive(echo(waiter), EnumSet.of(NtStatus.STATUS_SUCCESS));
+            assertTrue(response instanceof SMB2Echo);
             try {
                 waiter.sendAndReceive(echo(waiter), EnumSet.of(NtStatus.STATUS_ACCESS_DENIED));
                 fail();
@@ -38,9 +40,9 @@ public class ResponseWaiterTest {
         }
     }
 
-    private static k2.r_2 echo(ResponseWaiter waiter) {
-        SMB2Echo echo = new SMB2Echo(waiter.protocol.dialect);
+    private static SMB2Packet echo(ResponseWaiter waiter) {
+        SMB2Echo echo = new SMB2Echo(waiter.dialect);
         echo.getHeader().setSessionId(waiter.sessionId);
-        return new k2.r_2(echo);
+        return echo;
     }
 }
