@@ -5,11 +5,14 @@ import com.hierynomus.smbj.SMBClient;
 import com.hierynomus.smbj.auth.AuthenticationContext;
 import com.hierynomus.smbj.session.Session;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
 public class a_2 {
-    public static final ba.c_2 V1 = ba.e_2.b(a_2.class);
+    public static final Logger V1 = LoggerFactory.getLogger(a_2.class);
 
     public final Session session;
     public final long c;

@@ -14,9 +14,9 @@ public final class LogWriter {
 				// Entries carrying a non-null d are logged with it as the Throwable, so d must be
 				// one.
 				if (entry.d != null) {
-					ResourceBinder.log.o(entry.toString(), (Throwable) entry.d);
+					ResourceBinder.log.warn(entry.toString(), (Throwable) entry.d);
 				} else {
-					ResourceBinder.log.j(entry.toString());
+					ResourceBinder.log.info(entry.toString());
 				}
 				break;
 			default:

@@ -4,7 +4,8 @@ import a6.b_2;
 
 import androidx.appcompat.widget.I1_2;
 
-import ba.e_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import e0.f_2;
 
@@ -14,11 +15,11 @@ import h6.i_2;
 import java.util.ArrayList;
 
 public final class ResourceBinder {
-   public static final ba.c_2 log;
+   public static final Logger log;
    public b_2 context;
 
    static {
-      log = e_2.b(ResourceBinder.class);
+      log = LoggerFactory.getLogger(ResourceBinder.class);
    }
 
    /**

@@ -1112,7 +1112,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, PreCompCallback, scroll
         String host = path.a;
         String originalHost = originalPath.a;
         if (!r2.a_2.a(host, originalHost)) {
-            I2.a_2.V1.b("Re-routing the connection to host {}", host);
+            I2.a_2.V1.info("Re-routing the connection to host {}", host);
             connection = connection.d(path);
         }
         if (r2.a_2.a(host, originalHost) && r2.a_2.a(share, originalPath.b)) {
@@ -1485,7 +1485,7 @@ public final class TaggedWrapper implements s_2, G2.a_2, PreCompCallback, scroll
 
     public TaggedWrapper(c_2 source) {
         this.tag = 0;
-        this.primary = ba.e_2.b(TaggedWrapper.class);
+        this.primary = org.slf4j.LoggerFactory.getLogger(TaggedWrapper.class);
         this.secondary = source;
     }
 

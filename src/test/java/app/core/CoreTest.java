@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.Test;
 
@@ -56,7 +57,8 @@ public class CoreTest {
             @Override public void flush() { }
             @Override public void close() { }
         };
-        ResourceBinder.log.logger.addHandler(handler);
+        Logger logger = Logger.getLogger(ResourceBinder.class.getName());
+        logger.addHandler(handler);
         try {
             IllegalStateException error = new IllegalStateException();
             new LogWriter(0).write(new a6.b_2("failed", error));
@@ -65,7 +67,7 @@ public class CoreTest {
             assertSame(error, records.get(0).getThrown());
             assertEquals("done", records.get(1).getMessage());
         } finally {
-            ResourceBinder.log.logger.removeHandler(handler);
+            logger.removeHandler(handler);
         }
     }
 

@@ -247,7 +247,7 @@ class Delegate(
      * IOException as cause.
      */
     constructor(encryptor: e0.b_2) : this(0, null, encryptor) {
-        ba.e_2.b(Delegate::class.java)
+        org.slf4j.LoggerFactory.getLogger(Delegate::class.java)
         try {
             extra = u7.a_2()
         } catch (e: IOException) {
