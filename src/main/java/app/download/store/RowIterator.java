@@ -4,13 +4,13 @@ import filedownloader.db.TypedDelegate;
 
 import model.DownloadModel;
 
-import i2.h_2;
-import i2.o_2;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.hierynomus.msfscc.fileinformation.FileDirectoryQueryableInformation;
+import com.hierynomus.msfscc.fileinformation.FileInformation;
 import com.hierynomus.protocol.commons.buffer.Buffer;
+import com.hierynomus.protocol.commons.buffer.Endian;
 import com.hierynomus.smbj.common.SMBRuntimeException;
 
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ public final class RowIterator implements Iterator {
     source = ((SQLiteDatabase) database.target).rawQuery("SELECT * FROM filedownloader", null);
   }
 
-  public RowIterator(byte[] data, o_2 decoder) {
+  public RowIterator(byte[] data, FileInformation.Decoder decoder) {
     mode = 1;
-    source = new s2.a_2(data, true, s2.c_2.c);
+    source = new Buffer.PlainBuffer(data, Endian.LE);
     this.sink = decoder;
     position = 0;
     // Reads the first entry eagerly, so hasNext can just test pending.
@@ -46,18 +46,19 @@ public final class RowIterator implements Iterator {
   }
 
   // Decodes the entry at the current offset and moves to the next one; -1 marks the end.
-  public h_2 readNext() {
-    h_2 entry = null;
+  public FileDirectoryQueryableInformation readNext() {
+    FileDirectoryQueryableInformation entry = null;
     while (entry == null) {
       try {
         int offset = position;
         if (offset != -1) {
-          s2.b_2 buffer = (s2.a_2) this.source;
-          buffer.c = offset;
-          entry = (h_2) ((o_2) sink).b(buffer);
-          // entry.b is the distance to the next entry, and 0 marks the last one. For example,
+          Buffer buffer = (Buffer) this.source;
+          buffer.rpos(offset);
+          entry =
+              (FileDirectoryQueryableInformation) ((FileInformation.Decoder) sink).read(buffer);
+          // The next offset is the distance to the next entry, 0 marks the last one. For example,
           // offsets 48, 64 and 0 visit positions 0, 48 and 112, then -1.
-          int nextOffset = (int) entry.b;
+          int nextOffset = (int) entry.getNextOffset();
           if (nextOffset == 0) {
             position = -1;
             continue;
@@ -98,7 +99,8 @@ public final class RowIterator implements Iterator {
           }
         default:
           {
-            h_2 entry = (h_2) this.pending;
+            FileDirectoryQueryableInformation entry =
+                (FileDirectoryQueryableInformation) this.pending;
             if (entry == null) {
               throw new NoSuchElementException();
             }
