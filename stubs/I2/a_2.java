@@ -3,6 +3,7 @@ package I2;
 
 import com.hierynomus.smbj.SMBClient;
 import com.hierynomus.smbj.auth.AuthenticationContext;
+import com.hierynomus.smbj.common.SmbPath;
 import com.hierynomus.smbj.session.Session;
 
 import org.slf4j.Logger;
@@ -35,9 +36,9 @@ public class a_2 {
     }
 
     /** A session with the same credentials on the path's host. */
-    public a_2 d(B2.b_2 path) {
+    public a_2 d(SmbPath path) {
         try {
-            com.hierynomus.smbj.connection.Connection connection = client.connect(path.a, port);
+            com.hierynomus.smbj.connection.Connection connection = client.connect(path.getHostname(), port);
             return new a_2(client, port, authentication, connection.authenticate(authentication));
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -37,6 +37,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import h0.P_2;
 import h0.y_2;
 
+import com.hierynomus.smbj.common.SmbPath;
+import com.hierynomus.smbj.paths.PathResolver;
+
 import java.time.Instant;
 
 import java.nio.charset.Charset;
@@ -48,6 +51,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
@@ -102,7 +106,7 @@ import s0.w0_2;
 /**
  * Holds two objects whose roles depend on {@code tag}.
  */
-public final class TaggedWrapper implements s_2, G2.a_2, PreCompCallback, scroll.ScrollViewHelper, TaskStore, j7.a_2, i1_2, o_2, p0_2 {
+public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, PreCompCallback, scroll.ScrollViewHelper, TaskStore, j7.a_2, i1_2, o_2, p0_2 {
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -1105,17 +1109,18 @@ public final class TaggedWrapper implements s_2, G2.a_2, PreCompCallback, scroll
      * the original, null is returned.
      */
     @Override
-    public Object r(B2.b_2 path) {
-        String share = path.b;
+    public Object apply(SmbPath path) {
+        String share = path.getShareName();
         I2.a_2 connection = (I2.a_2) this.secondary;
-        B2.b_2 originalPath = (B2.b_2) this.primary;
-        String host = path.a;
-        String originalHost = originalPath.a;
-        if (!r2.a_2.a(host, originalHost)) {
+        SmbPath originalPath = (SmbPath) this.primary;
+        String host = path.getHostname();
+        String originalHost = originalPath.getHostname();
+        if (!Objects.equals(host, originalHost)) {
             I2.a_2.V1.info("Re-routing the connection to host {}", host);
             connection = connection.d(path);
         }
-        if (r2.a_2.a(host, originalHost) && r2.a_2.a(share, originalPath.b)) {
+        if (Objects.equals(host, originalHost)
+                && Objects.equals(share, originalPath.getShareName())) {
             return null;
         }
         return connection.a(share);

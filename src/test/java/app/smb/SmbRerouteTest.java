@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import com.hierynomus.smbj.SMBClient;
 import com.hierynomus.smbj.auth.AuthenticationContext;
+import com.hierynomus.smbj.common.SmbPath;
 import com.hierynomus.smbj.share.Share;
 
 import java.util.HashMap;
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import B2.b_2;
 import I2.a_2;
 import app.net.TaggedWrapper;
 import testutil.SmbPeer;
@@ -32,11 +32,11 @@ public class SmbRerouteTest {
             ((HashMap) sessions.secondary).put(session.c, session);
             assertSame(session, sessions.findConnection(session.c));
 
-            b_2 resolved = new b_2("127.0.0.1", SmbPeer.SHARE, "file");
-            assertNull(new TaggedWrapper(0, new b_2("127.0.0.1", SmbPeer.SHARE, "link"), session).r(resolved));
-            Share sameHost = (Share) new TaggedWrapper(0, new b_2("127.0.0.1", "other", ""), session).r(resolved);
+            SmbPath resolved = new SmbPath("127.0.0.1", SmbPeer.SHARE, "file");
+            assertNull(new TaggedWrapper(0, new SmbPath("127.0.0.1", SmbPeer.SHARE, "link"), session).apply(resolved));
+            Share sameHost = (Share) new TaggedWrapper(0, new SmbPath("127.0.0.1", "other", ""), session).apply(resolved);
             assertSame(session.session, sameHost.getTreeConnect().getSession());
-            Share otherHost = (Share) new TaggedWrapper(0, new b_2("elsewhere", SmbPeer.SHARE, ""), session).r(resolved);
+            Share otherHost = (Share) new TaggedWrapper(0, new SmbPath("elsewhere", SmbPeer.SHARE, ""), session).apply(resolved);
             assertNotSame(session.session, otherHost.getTreeConnect().getSession());
         }
     }
