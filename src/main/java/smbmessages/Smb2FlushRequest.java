@@ -1,20 +1,19 @@
 package smbmessages;
 
+import com.hierynomus.mssmb2.SMB2FileId;
+import com.hierynomus.mssmb2.SMB2MessageCommandCode;
 import com.hierynomus.mssmb2.messages.SMB2Flush;
 import com.hierynomus.smbj.session.Session;
-
-import smbid.SmbFileId;
-import smbprotocol.Smb2Command;
 
 /** An SMB2 FLUSH of an open file, built as smbj's SMB2Flush once its file id is set. */
 public final class Smb2FlushRequest {
     public final Session session;
     public final long sessionId;
     public final long treeId;
-    public SmbFileId fileId;
+    public SMB2FileId fileId;
 
     /** The structure size, command and credit charge are the ones SMB2Flush sets itself. */
-    public Smb2FlushRequest(int structureSize, Session session, Smb2Command command, long sessionId,
+    public Smb2FlushRequest(int structureSize, Session session, SMB2MessageCommandCode command, long sessionId,
             long treeId, int creditCharge) {
         this.session = session;
         this.sessionId = sessionId;
@@ -22,7 +21,7 @@ public final class Smb2FlushRequest {
     }
 
     public SMB2Flush toPacket() {
-        return new SMB2Flush(session.getConnection().getNegotiatedProtocol().getDialect(), fileId.id,
+        return new SMB2Flush(session.getConnection().getNegotiatedProtocol().getDialect(), fileId,
                 sessionId, treeId);
     }
 }

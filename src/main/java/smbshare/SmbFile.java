@@ -2,10 +2,9 @@ package smbshare;
 
 import java.io.Closeable;
 
+import com.hierynomus.msfscc.fileinformation.FileQueryableInformation;
 import com.hierynomus.smbj.share.File;
 
-import smbid.SmbFileId;
-import smbinfo.FileStandardInformation;
 import smbio.SmbWriteRequest;
 
 /** An open file on a share (smbj's File). */
@@ -13,7 +12,7 @@ public final class SmbFile extends SmbFileBase implements Closeable {
     public final File file;
 
     public SmbFile(SmbTree tree, File file) {
-        super(tree, new SmbFileId(file.getFileId()));
+        super(tree, file.getFileId());
         this.file = file;
     }
 
@@ -27,13 +26,9 @@ public final class SmbFile extends SmbFileBase implements Closeable {
         return (int) file.write(request);
     }
 
-    /** Queries the file's standard information. */
-    public Object getFileInformation(Class<?> type) {
-        if (type != FileStandardInformation.class) {
-            throw new IllegalArgumentException("Unsupported information class " + type.getName());
-        }
-        return new FileStandardInformation(file.getFileInformation(
-                com.hierynomus.msfscc.fileinformation.FileStandardInformation.class).getEndOfFile());
+    /** Queries the file's information of the given class. */
+    public <F extends FileQueryableInformation> F getFileInformation(Class<F> type) {
+        return file.getFileInformation(type);
     }
 
     @Override

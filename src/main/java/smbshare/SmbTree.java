@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import com.hierynomus.mserref.NtStatus;
+import com.hierynomus.mssmb2.SMB2FileId;
 import com.hierynomus.mssmb2.SMB2Packet;
 import com.hierynomus.mssmb2.SMBApiException;
 import com.hierynomus.protocol.transport.TransportException;
@@ -14,8 +15,6 @@ import com.hierynomus.smbj.session.Session;
 import com.hierynomus.smbj.share.DiskShare;
 import com.hierynomus.smbj.share.TreeConnect;
 
-import smbfuture.SmbFuture;
-import smbid.SmbFileId;
 import smbinfo.FileEndOfFileInformation;
 import smbmessages.Smb2FlushRequest;
 import smbmessages.Smb2ReadRequest;
@@ -40,7 +39,7 @@ public final class SmbTree {
     }
 
     /** Sends a flush and waits for it; a status outside the options fails with SMBApiException. */
-    public SMB2Packet sendReceive(Smb2FlushRequest request, String action, SmbFileId fileId,
+    public SMB2Packet sendReceive(Smb2FlushRequest request, String action, SMB2FileId fileId,
             SmbOptions options, long timeout) {
         SMB2Packet response;
         try {
@@ -58,16 +57,16 @@ public final class SmbTree {
         return response;
     }
 
-    public SmbFuture execute(Smb2ReadRequest request) {
+    public Future<SMB2Packet> execute(Smb2ReadRequest request) {
         try {
-            return new SmbFuture(session.send(request.packet));
+            return session.send(request.packet);
         } catch (TransportException e) {
             throw new SMBRuntimeException(e);
         }
     }
 
-    public void setFileInformation(SmbFileId fileId, FileEndOfFileInformation information) {
-        share.setFileInformation(fileId.id,
+    public void setFileInformation(SMB2FileId fileId, FileEndOfFileInformation information) {
+        share.setFileInformation(fileId,
                 new com.hierynomus.msfscc.fileinformation.FileEndOfFileInformation(information.endOfFile));
     }
 }

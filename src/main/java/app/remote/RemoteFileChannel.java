@@ -7,15 +7,14 @@ import smbshare.SmbTree;
 
 import remoteio.FtpExceptions;
 
+import com.hierynomus.mserref.NtStatus;
+import com.hierynomus.msfscc.fileinformation.FileStandardInformation;
+import com.hierynomus.mssmb2.SMB2FileId;
+import com.hierynomus.mssmb2.SMB2MessageCommandCode;
 import com.hierynomus.mssmb2.SMBApiException;
 import com.hierynomus.smbj.common.SMBRuntimeException;
 
 import smbinfo.FileEndOfFileInformation;
-import smbinfo.FileStandardInformation;
-
-import smbid.SmbFileId;
-
-import smbstatus.NtStatus;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -26,8 +25,6 @@ import java.nio.channels.AsynchronousCloseException;
 import java.nio.channels.ClosedByInterruptException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
-
-import smbprotocol.Smb2Command;
 
 import smbio.SmbFutureCallback;
 import smbio.SmbWriteRequest;
@@ -51,8 +48,6 @@ import futures.FutureErrorMapper;
 import futures.FutureResultMapper;
 
 import promise.ShareFuture;
-
-import smbfuture.SmbFuture;
 
 /**
  * SFTP/SMB 文件通道实现。
@@ -131,9 +126,9 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
       try {
         SmbFileBase f = (SmbFile) handle;
         SmbTree tree = f.tree;
-        SmbFileId fileId = f.fileId;
+        SMB2FileId fileId = f.fileId;
         Smb2FlushRequest req = new Smb2FlushRequest(
-            24, tree.session, Smb2Command.SMB2_FLUSH, tree.sessionId, tree.treeId, 1);
+            24, tree.session, SMB2MessageCommandCode.SMB2_FLUSH, tree.sessionId, tree.treeId, 1);
         req.fileId = fileId;
         tree.sendReceive(req, "Flush", fileId, SmbOptions.DEFAULT, tree.transactTimeout);
       } catch (SMBRuntimeException ex) {
@@ -145,7 +140,7 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
   @Override
   public final Future readAsync(long offset) throws IOException {
     if (handle instanceof SmbFile) {
-      SmbFuture future;
+      Future future;
       try {
         SmbFileBase f = (SmbFile) handle;
         SmbTree tree = f.tree;
@@ -223,8 +218,8 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
       }
     }
     try {
-      return ((FileStandardInformation) ((SmbFile) handle)
-          .getFileInformation(FileStandardInformation.class)).endOfFile;
+      return ((SmbFile) handle)
+          .getFileInformation(FileStandardInformation.class).getEndOfFile();
     } catch (SMBRuntimeException ex) {
       throw sneakyThrow(translateSmbException(ex));
     }
@@ -300,7 +295,7 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
     SMBApiException api = (SMBApiException) cause;
     // STATUS_FILE_CLOSED clears open under the lock, so other threads holding the lock see the
     // closed state.
-    if (api != null && NtStatus.fromValue(api.getStatusCode()) == NtStatus.STATUS_FILE_CLOSED) {
+    if (api != null && NtStatus.valueOf(api.getStatusCode()) == NtStatus.STATUS_FILE_CLOSED) {
       synchronized (lock) {
         this.open = false;
       }
