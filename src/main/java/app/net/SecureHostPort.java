@@ -1,6 +1,5 @@
 package app.net;
 
-// Empat factory yang identik: teks diambil dari MessageResolver lalu dibungkus bersama kodenya.
 public final class SecureHostPort extends app.net.HostPort {
 
     /**

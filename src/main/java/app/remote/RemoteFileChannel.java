@@ -50,7 +50,6 @@ import futures.FutureResultMapper;
 import promise.ShareFuture;
 
 /**
- * SFTP/SMB 文件通道实现。
  * SFTP/SMB file channel.
  */
 public final class RemoteFileChannel extends AbstractRemoteChannel {
@@ -61,7 +60,6 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
   public final Closeable handle;
 
   /**
-   * 构造 SFTP 通道。
    * Create SFTP channel.
    */
   public RemoteFileChannel(SftpFileHandle handle, boolean append) {
@@ -71,7 +69,6 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
   }
 
   /**
-   * 构造 SMB 通道。
    * Create SMB channel.
    */
   public RemoteFileChannel(SmbFile handle, boolean append) {
@@ -144,7 +141,7 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
       try {
         SmbFileBase f = (SmbFile) handle;
         SmbTree tree = f.tree;
-        // 每次最多读取 1 MiB。Read at most 1 MiB per request.
+        // Read at most 1 MiB per request.
         Smb2ReadRequest req = new Smb2ReadRequest(
             tree.session, f.fileId, tree.sessionId, tree.treeId, offset,
             Math.min(1048576, tree.maxReadSize)
@@ -251,7 +248,6 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
   }
 
   /**
-   * 将 IOException 转换为通道异常。
    * Translate IOException to channel exception.
    */
   public IOException translateException(IOException ex) {
@@ -282,7 +278,6 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
   }
 
   /**
-   * 将 SMB 运行时异常转换为通道异常。
    * Translate SMB runtime exception to channel exception.
    */
   public IOException translateSmbException(SMBRuntimeException ex) {
@@ -320,7 +315,6 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
   }
 
   /**
-   * 不声明地重新抛出受检异常。
    * Rethrow a checked exception without declaring it.
    */
   @SuppressWarnings("unchecked")
