@@ -31,7 +31,7 @@ public abstract class AbstractRemoteChannel implements ByteChannel, Flushable {
     }
 
     /** Releases the remote handle. */
-    public abstract void close2();
+    public abstract void closeHandle();
 
     /** Starts reading a block at offset; the future gives a buffer, empty at the end of the file. */
     public abstract Future readAsync(long offset) throws IOException;
@@ -123,7 +123,7 @@ public abstract class AbstractRemoteChannel implements ByteChannel, Flushable {
             open = false;
             block = null;
         }
-        close2();
+        closeHandle();
     }
 
     private void ensureOpen() throws ClosedChannelException {

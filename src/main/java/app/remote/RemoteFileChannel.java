@@ -78,14 +78,14 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
   }
 
   @Override
-  public final void close2() {
+  public final void closeHandle() {
     if (handle instanceof SftpFileHandle) {
       try {
         ((SftpFileHandle) handle).close();
       } catch (SFTPException ex) {
         int code = ex.getStatusCode().ordinal() + 1;
         // A status code of 0 is read as 1 before comparing. A close failure with code 4 is
-        // swallowed. Any other failure is rethrown unchecked, since close2 declares no
+        // swallowed. Any other failure is rethrown unchecked, since closeHandle declares no
         // IOException.
         if ((code == 0 ? 1 : code) != 4) {
           throw sneakyThrow(ex);
@@ -253,7 +253,7 @@ public final class RemoteFileChannel extends AbstractRemoteChannel {
   public IOException translateException(IOException ex) {
     if (ex instanceof SFTPException) {
       int code = ((SFTPException) ex).getStatusCode().ordinal() + 1;
-      // This uses the same 0-to-1 mapping as close2. Code 11 marks the channel closed under the
+      // Same 0-to-1 mapping as closeHandle. Code 11 marks the channel closed under the
       // lock and reports an AsynchronousCloseException that keeps the original as its cause.
       if ((code == 0 ? 1 : code) == 11) {
         synchronized (lock) {

@@ -67,7 +67,7 @@ public class RemoteFileChannelTest {
             assertTrue(channel.translateException(new SFTPException(Response.StatusCode.INVALID_HANDLE, "closed"))
                     instanceof AsynchronousCloseException);
             assertFalse(channel.isOpen());
-            channel.close2();
+            channel.closeHandle();
         }
     }
 
