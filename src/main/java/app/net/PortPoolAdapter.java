@@ -15,6 +15,9 @@ import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.Signer;
 import org.bouncycastle.crypto.n_2;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import keys.ParametersWrapper;
 import keys.SigningKey;
 import keys.VerificationKey;
@@ -43,7 +46,7 @@ public java.util.Set agreementTypes;
 
 public PortPoolAdapter(int... ports){this.mode=0;
     ArrayList<Integer> free=new ArrayList<>();for(int port:ports){free.add(port);}
-    this.payload=free;this.material=new HashSet<Integer>();this.target=new Random();this.engine=new logging.Log(PortPoolAdapter.class);}
+    this.payload=free;this.material=new HashSet<Integer>();this.target=new Random();this.engine=LoggerFactory.getLogger(PortPoolAdapter.class);}
 
     /**
      * Membuat signer dengan context yang diberikan.
@@ -121,7 +124,7 @@ public synchronized int reservePort()
                     else
                     {
                         availablePorts.remove(index);
-                        ((logging.Log)engine).warn("Passive port in use by another process: "+port);
+                        ((Logger)engine).warn("Passive port in use by another process: "+port);
                     }
              }
              else
@@ -177,7 +180,7 @@ public synchronized void releasePort(int port)
             }
             else
               {
-                ((logging.Log)engine).warn("Releasing unreserved passive port: "+port);
+                ((Logger)engine).warn("Releasing unreserved passive port: "+port);
         }
     }
 }
