@@ -25,8 +25,8 @@ import keys.VerificationKey;
 import util.IntArrays;
 
 /**
- * Satu kelas untuk beberapa peran, dipilih lewat mode:
- * 0 = pool port pasif, 1 = deskriptor provider, 2 = helper scroll, 3 = signer Ed448.
+ * One class for several roles, picked by mode:
+ * 0 = passive port pool, 1 = provider descriptor, 2 = scroll helper, 3 = Ed448 signer.
  */
 public final class PortPoolAdapter implements scroll.ScrollViewHelper,Signer{
 
@@ -49,18 +49,18 @@ public PortPoolAdapter(int... ports){this.mode=0;
     this.payload=free;this.material=new HashSet<Integer>();this.target=new Random();this.engine=LoggerFactory.getLogger(PortPoolAdapter.class);}
 
     /**
-     * Membuat signer dengan context yang diberikan.
+     * Creates a signer with the given context.
      *
-     * @param seed context untuk signature.
-     * @throws NullPointerException jika 'seed' is null.
+     * @param context the signature's context.
+     * @throws NullPointerException if 'context' is null.
      */
-public PortPoolAdapter(byte[] seed)
+public PortPoolAdapter(byte[] context)
     {
         this.mode=3;
         this.engine = new signing.SignatureBuffer(1);
         // The context is kept in payload and passed to every sign and verify call.
-        if (seed == null) { throw new NullPointerException("'context' cannot be null"); }
-        this.payload = IntArrays.copy(seed);
+        if (context == null) { throw new NullPointerException("'context' cannot be null"); }
+        this.payload = IntArrays.copy(context);
     }
 
 public PortPoolAdapter(String providerName, String name, boolean forEncryption, Class parametersType, Class cipherType,
@@ -111,7 +111,7 @@ public synchronized int reservePort()
             int index=((Random)target).nextInt(availablePorts.size());
             int port=availablePorts.get(index);
 
-            if(port!=0) // port 0 dikembalikan langsung tanpa reservasi
+            if(port!=0) // port 0 is returned at once, without a reservation
                 {
                 // In this mode forSigning turns on the bind probe. Without it, a picked port is
                 // reserved without checking.
@@ -213,7 +213,7 @@ public String toString()
       }
     }
 
-    // Menggulir view ke offset vertikal yang diberikan, posisi horizontal tetap.
+    // Scrolls the view to the given vertical offset, keeping the horizontal position.
 @Override
 public void scrollTo(int deviceVirtualOffset)
     {
@@ -350,7 +350,7 @@ public byte[] generateSignature()
     throw new IllegalStateException("Ed448Signer not initialised for signature generation.");
     }
 
-    // Meneruskan exception apa pun tanpa membungkusnya.
+    // Passes any exception on without wrapping it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
