@@ -38,7 +38,7 @@ import me.zhanghai.android.files.fileproperties.apk.PermissionListDialogFragment
 import me.zhanghai.android.files.fileproperties.image.FilePropertiesImageTabFragment;
 import me.zhanghai.android.files.fileproperties.video.FilePropertiesVideoTabFragment;
 import me.zhanghai.android.files.provider.ftp.client.Authority;
-import me.zhanghai.android.files.provider.remote.K_2;
+import me.zhanghai.android.files.provider.remote.LocalFileService;
 import me.zhanghai.android.files.provider.remote.ParcelableDirectoryStream;
 import me.zhanghai.android.files.provider.remote.ParcelableObject;
 import me.zhanghai.android.files.ui.ReadOnlyTextInputEditText;
@@ -151,10 +151,10 @@ public final class ActionLambda implements l_2 {
 				case 8: {
 					ParcelableObject parcelablePath = (ParcelableObject) receiver;
 					ParcelableObject parcelableOptions = ((ParcelableObject) argument);
-					K_2 remote = ((K_2) arg);
+					LocalFileService service = (LocalFileService) arg;
 					// On failure, the stream and the error go to G_2.a before the error is
 					// rethrown.
-					F3.d_2 directoryStream = remote.c.s((q_2) parcelablePath.a(), (F3.c_2) parcelableOptions.a());
+					F3.d_2 directoryStream = service.provider.s((q_2) parcelablePath.a(), (F3.c_2) parcelableOptions.a());
 					ParcelableDirectoryStream directory;
 					try {
 						D4.l_2.b(directoryStream);
@@ -172,25 +172,25 @@ public final class ActionLambda implements l_2 {
 					return directory;
 				}
 				case 9: {
-					q_2 path2 = (q_2) receiver;
+					q_2 path = (q_2) receiver;
 					F3.c_2 options = (F3.c_2) argument;
-					H3.a_2 javaIoFileExtensionsKt = (H3.a_2) arg;
-					return javaIoFileExtensionsKt.s(path2, options);
+					H3.a_2 provider = (H3.a_2) arg;
+					return provider.s(path, options);
 				}
 				case 10: {
-					q_2 path2 = (q_2) receiver;
-					F3.a_2[] acces = (F3.a_2[]) argument;
-					H3.a_2 javaIoFileExtensionsKt = (H3.a_2) arg;
+					q_2 path = (q_2) receiver;
+					F3.a_2[] modes = (F3.a_2[]) argument;
+					H3.a_2 provider = (H3.a_2) arg;
 					// Arrays.copyOf hands the callee a fresh array, so it cannot alter the
 					// caller's.
-					javaIoFileExtensionsKt.c(path2, (F3.a_2[]) Arrays.copyOf(acces, acces.length));
+					provider.c(path, Arrays.copyOf(modes, modes.length));
 					return o4.k_2.a;
 				}
 				case 11: {
-					q_2 path2 = (q_2) receiver;
-					U_2[] fileWiths = (U_2[]) argument;
-					H3.a_2 javaIoFileExtensionsKt = (H3.a_2) arg;
-					javaIoFileExtensionsKt.e(path2, (U_2[]) Arrays.copyOf(fileWiths, fileWiths.length));
+					q_2 path = (q_2) receiver;
+					U_2[] attributes = (U_2[]) argument;
+					H3.a_2 provider = (H3.a_2) arg;
+					provider.e(path, Arrays.copyOf(attributes, attributes.length));
 					return o4.k_2.a;
 				}
 				case 12: {

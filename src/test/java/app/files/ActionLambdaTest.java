@@ -48,7 +48,7 @@ import me.zhanghai.android.files.filelist.FileListFragment;
 import me.zhanghai.android.files.provider.ftp.client.Authority;
 import me.zhanghai.android.files.provider.linux.LinuxFileSystemProvider;
 import me.zhanghai.android.files.provider.linux.LinuxPath;
-import me.zhanghai.android.files.provider.remote.K_2;
+import me.zhanghai.android.files.provider.remote.LocalFileService;
 import me.zhanghai.android.files.provider.remote.ParcelableDirectoryStream;
 import me.zhanghai.android.files.provider.remote.ParcelableException;
 import me.zhanghai.android.files.provider.remote.ParcelableObject;
@@ -85,7 +85,7 @@ public class ActionLambdaTest {
         new File(directory, "a.txt").createNewFile();
         new File(directory, "b.bin").createNewFile();
         F3.c_2<F3.q_2> filter = entry -> entry.toFile().getName().endsWith(".txt");
-        K_2 service = new K_2(new LinuxFileSystemProvider());
+        LocalFileService service = new LocalFileService(new LinuxFileSystemProvider());
         ParcelableException exception = new ParcelableException();
         ParcelableDirectoryStream stream = service.newDirectoryStream(
                 new ParcelableObject(path(directory)), new ParcelableObject(filter), exception);
@@ -99,9 +99,9 @@ public class ActionLambdaTest {
                 new ParcelableObject(filter), exception);
         assertTrue(exception.exception instanceof NoSuchFileException);
 
-        F3.d_2<?> local = (F3.d_2<?>) new ActionLambda(9, path(directory), filter).h(service.c);
+        F3.d_2<?> local = (F3.d_2<?>) new ActionLambda(9, path(directory), filter).h(service.provider);
         assertEquals(paths, Arrays.asList(local.iterator().next()));
-        new ActionLambda(10, path(directory), new F3.a_2[] {F3.a_2.READ}).h(service.c);
+        new ActionLambda(10, path(directory), new F3.a_2[] {F3.a_2.READ}).h(service.provider);
         File created = new File(directory, "created");
         y5.U_2<?> mode = new y5.U_2<Object>() {
             public String name() {
@@ -112,11 +112,11 @@ public class ActionLambdaTest {
                 return PosixFilePermissions.fromString("rwx------");
             }
         };
-        new ActionLambda(11, path(created), new y5.U_2[] {mode}).h(service.c);
+        new ActionLambda(11, path(created), new y5.U_2[] {mode}).h(service.provider);
         assertEquals(PosixFilePermissions.fromString("rwx------"),
                 Files.getPosixFilePermissions(created.toPath()));
         assertThrows(NoSuchFileException.class, () -> new ActionLambda(10,
-                path(new File(directory, "none")), new F3.a_2[0]).h(service.c));
+                path(new File(directory, "none")), new F3.a_2[0]).h(service.provider));
     }
 
     @Test

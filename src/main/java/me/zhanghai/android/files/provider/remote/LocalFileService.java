@@ -3,11 +3,11 @@ package me.zhanghai.android.files.provider.remote;
 import app.files.ActionLambda;
 
 /** The root service's side of the file provider: runs calls on the local provider it holds. */
-public final class K_2 {
-    public final H3.a_2 c;
+public final class LocalFileService {
+    public final H3.a_2 provider;
 
-    public K_2(H3.a_2 c) {
-        this.c = c;
+    public LocalFileService(H3.a_2 provider) {
+        this.provider = provider;
     }
 
     /** The entries of dir that the filter accepts, as RemoteFileService.newDirectoryStream. */
