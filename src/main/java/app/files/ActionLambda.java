@@ -89,9 +89,9 @@ public final class ActionLambda implements l_2 {
 				case 3: {
 					C_2 fileOps = (C_2) receiver;
 					E_2 file = ((E_2) argument);
-					long l = (Long) arg;
+					long amount = (Long) arg;
 					// Adds arg to the running total in fileOps.e before p4.u_2.m0 sees fileOps.
-					fileOps.e = fileOps.e + l;
+					fileOps.e = fileOps.e + amount;
 					p4.u_2.m0(file, fileOps);
 					return o4.k_2.a;
 				}
@@ -116,9 +116,9 @@ public final class ActionLambda implements l_2 {
 					Iterator it = paths.iterator();
 
 					while (it.hasNext()) {
-						FileItem fileItem2;
+						FileItem fileItem;
 						try {
-							fileItem2 = a.a_2.M((q_2) it.next());
+							fileItem = a.a_2.M((q_2) it.next());
 						} catch (Exception e) {
 							// Only I/O failures skip the path; anything else propagates.
 							if (!(e instanceof IOException)) {
@@ -130,7 +130,7 @@ public final class ActionLambda implements l_2 {
 
 						// Items are appended to the receiver list, so repeated calls keep adding
 						// to it.
-						fileItems.add(fileItem2);
+						fileItems.add(fileItem);
 					}
 
 					// Published once, after every path has been tried, so skipped paths just leave
@@ -141,11 +141,11 @@ public final class ActionLambda implements l_2 {
 				case 7: {
 					PackageInfo packageInfo = (PackageInfo) receiver;
 					FilePropertiesApkTabFragment fragment = (FilePropertiesApkTabFragment) argument;
-					String[] strings = packageInfo.requestedPermissions;
-					D4.l_2.b(strings);
-					PermissionListDialogFragment fragment2 = new PermissionListDialogFragment();
-					Z9.k_2.e0(fragment2, new PermissionListDialogFragment.Args(strings), D4.u_2.a(PermissionListDialogFragment.Args.class));
-					m_2.a0(fragment2, fragment);
+					String[] permissions = packageInfo.requestedPermissions;
+					D4.l_2.b(permissions);
+					PermissionListDialogFragment dialog = new PermissionListDialogFragment();
+					Z9.k_2.e0(dialog, new PermissionListDialogFragment.Args(permissions), D4.u_2.a(PermissionListDialogFragment.Args.class));
+					m_2.a0(dialog, fragment);
 					return o4.k_2.a;
 				}
 				case 8: {
