@@ -13,14 +13,14 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 public class a_2 {
-    public static final Logger V1 = LoggerFactory.getLogger(a_2.class);
+    public static final Logger logger = LoggerFactory.getLogger(a_2.class);
 
     public final Session session;
-    public final long c;
+    public final long sessionId;
 
     public a_2(Session session) {
         this.session = session;
-        this.c = session.getSessionId();
+        this.sessionId = session.getSessionId();
     }
 
     private SMBClient client;
@@ -36,7 +36,7 @@ public class a_2 {
     }
 
     /** A session with the same credentials on the path's host. */
-    public a_2 d(SmbPath path) {
+    public a_2 getNestedSession(SmbPath path) {
         try {
             com.hierynomus.smbj.connection.Connection connection = client.connect(path.getHostname(), port);
             return new a_2(client, port, authentication, connection.authenticate(authentication));
@@ -46,7 +46,7 @@ public class a_2 {
     }
 
     /** Connects to a share of this session's host. */
-    public Object a(String share) {
+    public Object connectShare(String share) {
         return session.connectShare(share);
     }
 }

@@ -1105,7 +1105,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
     }
 
     /**
-     * A different host replaces connection with connection.d(path). When both host and share equal
+     * A different host swaps in connection.getNestedSession(path). When both host and share equal
      * the original, null is returned.
      */
     @Override
@@ -1116,14 +1116,14 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
         String host = path.getHostname();
         String originalHost = originalPath.getHostname();
         if (!Objects.equals(host, originalHost)) {
-            I2.a_2.V1.info("Re-routing the connection to host {}", host);
-            connection = connection.d(path);
+            I2.a_2.logger.info("Re-routing the connection to host {}", host);
+            connection = connection.getNestedSession(path);
         }
         if (Objects.equals(host, originalHost)
                 && Objects.equals(share, originalPath.getShareName())) {
             return null;
         }
-        return connection.a(share);
+        return connection.connectShare(share);
     }
 
     @Override

@@ -29,8 +29,8 @@ public class SmbRerouteTest {
             a_2 session = new a_2(client, peer.port, authentication,
                     client.connect("127.0.0.1", peer.port).authenticate(authentication));
             TaggedWrapper sessions = new TaggedWrapper(1);
-            ((HashMap) sessions.secondary).put(session.c, session);
-            assertSame(session, sessions.findConnection(session.c));
+            ((HashMap) sessions.secondary).put(session.sessionId, session);
+            assertSame(session, sessions.findConnection(session.sessionId));
 
             SmbPath resolved = new SmbPath("127.0.0.1", SmbPeer.SHARE, "file");
             assertNull(new TaggedWrapper(0, new SmbPath("127.0.0.1", SmbPeer.SHARE, "link"), session).apply(resolved));
