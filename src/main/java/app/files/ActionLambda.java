@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.media.MediaMetadataRetriever;
 import android.view.MenuItem;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.H_2;
 
@@ -76,8 +77,8 @@ public final class ActionLambda implements l_2 {
 				}
 				case 1: {
 					H_2 status = (H_2) receiver;
-					F5.d_2 transform = ((F5.d_2) argument);
-					status.C(transform.h(arg));
+					Function transform = (Function) argument;
+					status.C(transform.apply(arg));
 					return o4.k_2.a;
 				}
 				case 2: {

@@ -122,7 +122,7 @@ public class ActionLambdaTest {
     @Test
     public void mediatorGetsTransformedValue() {
         H_2 mediator = new H_2();
-        new ActionLambda(1, mediator, (F5.d_2) input -> input + "!").h("value");
+        new ActionLambda(1, mediator, (androidx.arch.core.util.Function) input -> input + "!").h("value");
         assertEquals("value!", mediator.getValue());
     }
 
