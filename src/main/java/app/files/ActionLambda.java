@@ -28,6 +28,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import java8.nio.file.spi.FileSystemProvider;
+
 import k5.k0;
 
 import org.apache.commons.net.ftp.FTPClient;
@@ -155,7 +157,7 @@ public final class ActionLambda implements l_2 {
 					LocalFileService service = (LocalFileService) arg;
 					// On failure, the stream and the error go to G_2.a before the error is
 					// rethrown.
-					F3.d_2 directoryStream = service.provider.s((q_2) parcelablePath.a(), (F3.c_2) parcelableOptions.a());
+					F3.d_2 directoryStream = service.provider.newDirectoryStream((q_2) parcelablePath.a(), (F3.c_2) parcelableOptions.a());
 					ParcelableDirectoryStream directory;
 					try {
 						D4.l_2.b(directoryStream);
@@ -175,23 +177,23 @@ public final class ActionLambda implements l_2 {
 				case 9: {
 					q_2 path = (q_2) receiver;
 					F3.c_2 options = (F3.c_2) argument;
-					H3.a_2 provider = (H3.a_2) arg;
-					return provider.s(path, options);
+					FileSystemProvider provider = (FileSystemProvider) arg;
+					return provider.newDirectoryStream(path, options);
 				}
 				case 10: {
 					q_2 path = (q_2) receiver;
 					F3.a_2[] modes = (F3.a_2[]) argument;
-					H3.a_2 provider = (H3.a_2) arg;
+					FileSystemProvider provider = (FileSystemProvider) arg;
 					// Arrays.copyOf hands the callee a fresh array, so it cannot alter the
 					// caller's.
-					provider.c(path, Arrays.copyOf(modes, modes.length));
+					provider.checkAccess(path, Arrays.copyOf(modes, modes.length));
 					return o4.k_2.a;
 				}
 				case 11: {
 					q_2 path = (q_2) receiver;
 					U_2[] attributes = (U_2[]) argument;
-					H3.a_2 provider = (H3.a_2) arg;
-					provider.e(path, Arrays.copyOf(attributes, attributes.length));
+					FileSystemProvider provider = (FileSystemProvider) arg;
+					provider.createDirectory(path, Arrays.copyOf(attributes, attributes.length));
 					return o4.k_2.a;
 				}
 				case 12: {

@@ -8,15 +8,17 @@ import java.nio.file.Path;
 import java.nio.file.attribute.FileAttribute;
 import java.util.Iterator;
 
+import java8.nio.file.spi.FileSystemProvider;
+
 import F3.q_2;
 
 /** The provider for the device's own files, as the root service runs it on their behalf. */
-public final class LinuxFileSystemProvider extends H3.a_2 {
+public final class LinuxFileSystemProvider extends FileSystemProvider {
     /** The device's file system, listed through this provider. */
     static final F3.e_2 FILE_SYSTEM = new F3.e_2() {
         @Override
         public F3.d_2<q_2> newDirectoryStream(q_2 directory) throws IOException {
-            return new LinuxFileSystemProvider().s(directory, entry -> true);
+            return new LinuxFileSystemProvider().newDirectoryStream(directory, entry -> true);
         }
 
         @Override
@@ -25,7 +27,7 @@ public final class LinuxFileSystemProvider extends H3.a_2 {
     };
 
     @Override
-    public F3.d_2<q_2> s(q_2 directory, F3.c_2<? super q_2> filter) throws IOException {
+    public F3.d_2<q_2> newDirectoryStream(q_2 directory, F3.c_2<? super q_2> filter) throws IOException {
         DirectoryStream<Path> stream = Files.newDirectoryStream(directory.toFile().toPath(),
                 entry -> filter.accept(new LinuxPath(entry.toString())));
         return new F3.d_2<q_2>() {
@@ -53,7 +55,7 @@ public final class LinuxFileSystemProvider extends H3.a_2 {
     }
 
     @Override
-    public void c(q_2 path, F3.a_2... modes) throws IOException {
+    public void checkAccess(q_2 path, F3.a_2... modes) throws IOException {
         AccessMode[] accessModes = new AccessMode[modes.length];
         for (int i = 0; i < modes.length; i++) {
             accessModes[i] = AccessMode.valueOf(modes[i].name());
@@ -63,7 +65,7 @@ public final class LinuxFileSystemProvider extends H3.a_2 {
     }
 
     @Override
-    public void e(q_2 directory, y5.U_2<?>... attributes) throws IOException {
+    public void createDirectory(q_2 directory, y5.U_2<?>... attributes) throws IOException {
         FileAttribute<?>[] fileAttributes = new FileAttribute<?>[attributes.length];
         for (int i = 0; i < attributes.length; i++) {
             y5.U_2<?> attribute = attributes[i];

@@ -2,11 +2,13 @@ package me.zhanghai.android.files.provider.remote;
 
 import app.files.ActionLambda;
 
+import java8.nio.file.spi.FileSystemProvider;
+
 /** The root service's side of the file provider: runs calls on the local provider it holds. */
 public final class LocalFileService {
-    public final H3.a_2 provider;
+    public final FileSystemProvider provider;
 
-    public LocalFileService(H3.a_2 provider) {
+    public LocalFileService(FileSystemProvider provider) {
         this.provider = provider;
     }
 
