@@ -95,9 +95,9 @@ public PortPoolAdapter(String providerName, String name, boolean forEncryption, 
         }
 
 
-public PortPoolAdapter(FastScrollNestedScrollView paramFastScrollNestedScrollView){
+public PortPoolAdapter(FastScrollNestedScrollView scrollView){
     this.mode=2;
-    this.target=paramFastScrollNestedScrollView;
+    this.target=scrollView;
     }
 
 public synchronized int reservePort()
@@ -215,9 +215,9 @@ public String toString()
 
     // Scrolls the view to the given vertical offset, keeping the horizontal position.
 @Override
-public void scrollTo(int deviceVirtualOffset)
+public void scrollTo(int offset)
     {
-    ((FastScrollNestedScrollView)target).scrollTo(((FastScrollNestedScrollView)target).getScrollX(),deviceVirtualOffset);
+    ((FastScrollNestedScrollView)target).scrollTo(((FastScrollNestedScrollView)target).getScrollX(),offset);
     }
 
 @Override

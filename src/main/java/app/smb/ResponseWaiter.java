@@ -35,9 +35,9 @@ public abstract class ResponseWaiter {
 
     /**
      * Waits at most timeout milliseconds for the response. It throws if the response header's
-     * status is not in enumSet.
+     * status is not in acceptedStatuses.
      */
-    public final SMB2Packet sendAndReceive(SMB2Packet request, EnumSet<NtStatus> enumSet)
+    public final SMB2Packet sendAndReceive(SMB2Packet request, EnumSet<NtStatus> acceptedStatuses)
             throws IOException {
         Future<SMB2Packet> pendingRequest;
         try {
@@ -64,8 +64,8 @@ public abstract class ResponseWaiter {
             throw new IOException(e);
         }
         SMB2PacketHeader header = response.getHeader();
-        if (!enumSet.contains(NtStatus.valueOf(header.getStatusCode()))) {
-            throw new SMB2Exception(header, "expected=" + enumSet);
+        if (!acceptedStatuses.contains(NtStatus.valueOf(header.getStatusCode()))) {
+            throw new SMB2Exception(header, "expected=" + acceptedStatuses);
         }
         return response;
     }
