@@ -21,12 +21,12 @@ import org.w3c.dom.NodeList;
 public final class j {
     private static final String DAV = "DAV:";
 
-    public final F6.x_2 a_3;
-    public final F6.s_2 c;
+    public final okhttp3.Call.Factory a_3;
+    public final HttpUrl c;
 
-    public j(F6.x_2 client, HttpUrl location) {
+    public j(okhttp3.Call.Factory client, HttpUrl location) {
         this.a_3 = client;
-        this.c = new F6.s_2(location);
+        this.c = location;
     }
 
     /** GETs the resource, accepting any media type. */
@@ -39,9 +39,9 @@ public final class j {
         RequestBody body = RequestBody.create("<?xml version=\"1.0\" encoding=\"utf-8\"?>"
                 + "<propfind xmlns=\"DAV:\"><prop><resourcetype/><getcontentlength/>"
                 + "<getlastmodified/></prop></propfind>", MediaType.get("application/xml; charset=utf-8"));
-        Request request = new Request.Builder().url(c.a).method("PROPFIND", body)
+        Request request = new Request.Builder().url(c).method("PROPFIND", body)
                 .header("Depth", Integer.toString(depth)).build();
-        try (Response response = a_3.client.newCall(request).execute()) {
+        try (Response response = a_3.newCall(request).execute()) {
             if (response.code() != 207) {
                 throw new IOException("PROPFIND " + c + ": HTTP " + response.code());
             }
@@ -67,7 +67,7 @@ public final class j {
                     }
                     switch (child.getLocalName()) {
                         case "href":
-                            href = c.a.resolve(child.getTextContent().trim());
+                            href = c.resolve(child.getTextContent().trim());
                             break;
                         case "status":
                             status = v_2.parse(child.getTextContent());

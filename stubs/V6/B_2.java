@@ -26,8 +26,8 @@ public final class B_2 implements j {
     }
 
     /** Reads the given number of bytes. */
-    public k_2 i(long byteCount) throws IOException {
-        return new k_2(a.readByteString(byteCount));
+    public okio.ByteString i(long byteCount) throws IOException {
+        return a.readByteString(byteCount);
     }
 
     /** Reads a little-endian int. */

@@ -1,4 +1,4 @@
-// Stand-in for a merged class of two roles: an SVG renderer of basic shapes (kind 0) and an HTTP request built from a builder (okhttp's Request).
+// Stand-in for an SVG renderer of basic shapes.
 package d1;
 
 import android.graphics.Canvas;
@@ -12,7 +12,6 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 public final class y0_2 {
-    public final okhttp3.Request request;
     public Canvas b;
     public i6.c_2 c;
     /** The current state. */
@@ -23,11 +22,6 @@ public final class y0_2 {
     public Object g;
 
     public y0_2(int kind) {
-        this.request = null;
-    }
-
-    public y0_2(app.cache.CacheEntry builder) {
-        this.request = app.cache.HttpRequests.build(builder);
     }
 
     /** Applies a style to the state. */

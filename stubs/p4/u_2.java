@@ -43,8 +43,8 @@ public final class u_2 {
     }
 
     /** Adds a header whose name and value were already checked. */
-    public static void p(F6.q_2 headers, String name, String value) {
-        headers.a.addUnsafeNonAscii(name, value);
+    public static void p(okhttp3.Headers.Builder headers, String name, String value) {
+        headers.addUnsafeNonAscii(name, value);
     }
 
     /** toMutableMap: a modifiable copy keeping the order. */

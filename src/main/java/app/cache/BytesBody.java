@@ -1,28 +1,33 @@
 package app.cache;
 
-import F6.B_2;
-import F6.u_2;
+import java.io.IOException;
 
-public final class BytesBody extends B_2 {
-    public final V6.k_2 body;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-    public BytesBody(V6.k_2 body) {
+import okio.BufferedSink;
+import okio.ByteString;
+
+public final class BytesBody extends RequestBody {
+    public final ByteString body;
+
+    public BytesBody(ByteString body) {
         this.body = body;
     }
 
     @Override
-    public final long a() {
+    public final long contentLength() {
         // The reported length comes from the wrapped body.
-        return body.e();
+        return body.size();
     }
 
     @Override
-    public final u_2 b() {
+    public final MediaType contentType() {
         return null;
     }
 
     @Override
-    public final void c(V6.i_2 sink) {
-        sink.q(body);
+    public final void writeTo(BufferedSink sink) throws IOException {
+        sink.write(body);
     }
 }

@@ -18,11 +18,13 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import F6.B_2;
-import F6.c_2;
-import F6.q_2;
-import F6.s_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import me.zhanghai.android.files.provider.root.HashAddress;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
+import okio.ByteString;
 
 public final class CacheEntry implements o4.b_2 {
     public Object result;
@@ -69,11 +71,11 @@ public final class CacheEntry implements o4.b_2 {
                 c5.f_2.i0((ArrayList) content), c5.f_2.i0((ArrayList) result));
     }
 
-    public void cacheControl(c_2 cacheControl) {
+    public void cacheControl(CacheControl cacheControl) {
         String value = cacheControl.toString();
         // An empty directive list removes the header instead of sending it blank.
         if (value.length() == 0) {
-            ((q_2) state).k("Cache-Control");
+            ((Headers.Builder) state).removeAll("Cache-Control");
             return;
         }
         header("Cache-Control", value);
@@ -83,14 +85,14 @@ public final class CacheEntry implements o4.b_2 {
      * Earlier values of the header are removed first, so this replaces them and does not append.
      */
     public void header(String headerName, String value) {
-        q_2 headers = (q_2) this.state;
+        Headers.Builder headers = (Headers.Builder) this.state;
         p4.u_2.O(headerName);
         p4.u_2.P(value, headerName);
-        headers.k(headerName);
+        headers.removeAll(headerName);
         p4.u_2.p(headers, headerName, value);
     }
 
-    public void method(String method, B_2 body) {
+    public void method(String method, RequestBody body) {
         if (method.length() <= 0) {
             throw new IllegalArgumentException("method.isEmpty() == true");
         }
@@ -158,8 +160,8 @@ public final class CacheEntry implements o4.b_2 {
                 ((CountDownLatch) state).countDown();
                 throw error;
             }
-            V6.k_2 suffixList;
-            V6.k_2 exceptionList;
+            ByteString suffixList;
+            ByteString exceptionList;
             try {
                 // Each list is read as an int length followed by that many bytes: first the
                 // suffixes, then the exceptions.
@@ -206,13 +208,13 @@ public final class CacheEntry implements o4.b_2 {
      */
     public void set(String key, Object value) {
         ((LinkedHashMap) source).put(key, value);
-        Q4.f_2 stateFlow = (Q4.f_2) ((LinkedHashMap) state).get(key);
+        MutableStateFlow stateFlow = (MutableStateFlow) ((LinkedHashMap) state).get(key);
         if (stateFlow != null) {
-            ((Q4.h_2) stateFlow).d(value);
+            stateFlow.setValue(value);
         }
-        Q4.f_2 contentFlow = (Q4.f_2) ((LinkedHashMap) content).get(key);
+        MutableStateFlow contentFlow = (MutableStateFlow) ((LinkedHashMap) content).get(key);
         if (contentFlow != null) {
-            ((Q4.h_2) contentFlow).d(value);
+            contentFlow.setValue(value);
         }
     }
 
@@ -310,7 +312,7 @@ public final class CacheEntry implements o4.b_2 {
         return ((z9.c_2) stack.get(0)).a;
     }
 
-    public void url(s_2 url) {
+    public void url(HttpUrl url) {
         this.source = url;
     }
 
@@ -507,7 +509,7 @@ public final class CacheEntry implements o4.b_2 {
             default:
                 result = p4.r_2.c;
                 name = "GET";
-                state = new q_2(0);
+                state = new Headers.Builder();
                 return;
         }
     }

@@ -6,11 +6,10 @@ public final class HttpRequests {
     }
 
     public static okhttp3.Request build(CacheEntry builder) {
-        F6.B_2 body = (F6.B_2) builder.content;
         return new okhttp3.Request.Builder()
-                .url(((F6.s_2) builder.source).a)
-                .headers(((F6.q_2) builder.state).a.build())
-                .method((String) builder.name, body != null ? body.toRequestBody() : null)
+                .url((okhttp3.HttpUrl) builder.source)
+                .headers(((okhttp3.Headers.Builder) builder.state).build())
+                .method((String) builder.name, (okhttp3.RequestBody) builder.content)
                 .build();
     }
 }

@@ -215,7 +215,7 @@ public final class TaskCallable implements C4.a_2 {
                     builder.method("GET", null);
                     builder.url(fetcher.c);
                     builder.header("Accept", "*/*");
-                    return fetcher.a_3.b(new y0_2(builder)).f();
+                    return fetcher.a_3.newCall(HttpRequests.build(builder)).execute();
                 }
                 case 3: {
                     G0.t_2 source = (G0.t_2) obj;

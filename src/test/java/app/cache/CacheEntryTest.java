@@ -45,11 +45,11 @@ public class CacheEntryTest {
         server.start();
         try {
             CacheEntry request = new CacheEntry(0);
-            request.url(new F6.s_2(HttpUrl.get("http://127.0.0.1:" + server.getAddress().getPort() + "/up")));
+            request.url(HttpUrl.get("http://127.0.0.1:" + server.getAddress().getPort() + "/up"));
             request.header("X-Token", "a");
             request.header("X-Token", "b");
-            request.cacheControl(new F6.c_2(new CacheControl.Builder().noCache().build()));
-            request.method("PUT", new BytesBody(new V6.k_2(ByteString.encodeUtf8("hello"))));
+            request.cacheControl(new CacheControl.Builder().noCache().build());
+            request.method("PUT", new BytesBody(ByteString.encodeUtf8("hello")));
             try (Response response = new OkHttpClient().newCall(HttpRequests.build(request)).execute()) {
                 assertEquals(204, response.code());
             }
@@ -62,12 +62,12 @@ public class CacheEntryTest {
     @Test
     public void requestRulesRefuseBadMethodsAndDropEmptyCacheControl() {
         CacheEntry request = new CacheEntry(3);
-        BytesBody body = new BytesBody(new V6.k_2(ByteString.EMPTY));
+        BytesBody body = new BytesBody(ByteString.EMPTY);
         assertThrows(IllegalArgumentException.class, () -> request.method("POST", null));
         assertThrows(IllegalArgumentException.class, () -> request.method("GET", body));
-        request.cacheControl(new F6.c_2(CacheControl.FORCE_NETWORK));
-        request.cacheControl(new F6.c_2(new CacheControl.Builder().build()));
-        assertEquals(0, ((F6.q_2) request.state).a.build().size());
+        request.cacheControl(CacheControl.FORCE_NETWORK);
+        request.cacheControl(new CacheControl.Builder().build());
+        assertEquals(0, ((okhttp3.Headers.Builder) request.state).build().size());
     }
 
     @Test
@@ -127,11 +127,11 @@ public class CacheEntryTest {
     @Test
     public void savedStateSetPushesToRegisteredFlows() {
         CacheEntry handle = new CacheEntry(Map.of("count", 1));
-        Q4.h_2 flow = new Q4.h_2(1);
+        kotlinx.coroutines.flow.MutableStateFlow<Object> flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(1);
         ((Map) handle.content).put("count", flow);
         handle.set("count", 2);
         handle.set("other", 3);
-        assertEquals(2, flow.a.getValue());
+        assertEquals(2, flow.getValue());
         assertEquals(Map.of("count", 2, "other", 3), handle.source);
     }
 }

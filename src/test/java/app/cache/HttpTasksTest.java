@@ -46,7 +46,7 @@ public class HttpTasksTest {
         server.start();
         try {
             HttpUrl url = HttpUrl.get("http://127.0.0.1:" + server.getAddress().getPort() + "/file");
-            try (Response response = new G0.j(new F6.x_2(new OkHttpClient()), url).get()) {
+            try (Response response = new G0.j(new OkHttpClient(), url).get()) {
                 assertEquals("hello", response.body().string());
             }
             assertEquals("GET */*", accept[0]);

@@ -18,8 +18,8 @@ public class PublicSuffixListTest {
         CacheEntry list = new CacheEntry(2);
         list.readList();
         assertEquals(0, ((CountDownLatch) list.state).getCount());
-        assertTrue(((V6.k_2) list.content).a.utf8().contains("\nco.uk\n"));
-        assertEquals("city.kawasaki.jp\nwww.ck\n", ((V6.k_2) list.result).a.utf8());
+        assertTrue(((okio.ByteString) list.content).utf8().contains("\nco.uk\n"));
+        assertEquals("city.kawasaki.jp\nwww.ck\n", ((okio.ByteString) list.result).utf8());
 
         CacheEntry missing = new CacheEntry(2);
         missing.name = "Missing.list";

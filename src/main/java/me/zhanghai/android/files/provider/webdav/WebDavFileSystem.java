@@ -47,7 +47,7 @@ public final class WebDavFileSystem extends F3.e_2 {
         HttpUrl url = new HttpUrl.Builder().scheme("http").host(host).port(port)
                 .encodedPath(path.path.endsWith("/") ? path.path : path.path + "/").build();
         List<F3.q_2> entries = new ArrayList<>();
-        for (G0.t_2 response : new G0.j(new F6.x_2(client()), url).propfind(1)) {
+        for (G0.t_2 response : new G0.j(client(), url).propfind(1)) {
             List<String> segments = response.a.pathSegments();
             String name = segments.get(segments.size() - 1).isEmpty() && segments.size() > 1
                     ? segments.get(segments.size() - 2) : segments.get(segments.size() - 1);
