@@ -1,16 +1,8 @@
-// Stand-in for the Kotlin runtime's math helpers, okhttp's method rule and the app's fragment-argument and file-label helpers, under the names the code uses.
+// Stand-in for okhttp's method rule and the app's fragment-argument and file-label helpers, under the names the code uses.
 package Z9;
 
 public final class k_2 {
     private k_2() {
-    }
-
-    /** roundToInt: rounds half up; NaN is refused. */
-    public static int i0(float value) {
-        if (Float.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return Math.round(value);
     }
 
     /** Whether an HTTP method may carry a request body (all but GET and HEAD). */
@@ -24,12 +16,12 @@ public final class k_2 {
     }
 
     /** putArgs: keeps the arguments in the fragment's bundle, under the name of their class. */
-    public static void e0(h0.y_2 fragment, android.os.Parcelable args, D4.f_2 argsClass) {
+    public static void e0(h0.y_2 fragment, android.os.Parcelable args, kotlin.reflect.KClass argsClass) {
         android.os.Bundle arguments = fragment.getArguments();
         if (arguments == null) {
             arguments = new android.os.Bundle();
         }
-        arguments.putParcelable(argsClass.a.getName(), args);
+        arguments.putParcelable(kotlin.jvm.JvmClassMappingKt.getJavaClass(argsClass).getName(), args);
         fragment.setArguments(arguments);
     }
 

@@ -18,7 +18,7 @@ public final class a_2 {
     }
 
     /** An intent that shows a place (latitude, longitude) with a label in a map app. */
-    public static Intent y(D4.f_2 intentClass, float latitude, float longitude, Object label) {
+    public static Intent y(kotlin.reflect.KClass intentClass, float latitude, float longitude, Object label) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + latitude + ","
                 + longitude + "(" + Uri.encode(String.valueOf(label)) + ")"));
     }

@@ -58,8 +58,8 @@ public class b_2 {
     }
 
     /** Returns the model kept under key when it is of the class, else creates and keeps one. */
-    public Object F(D4.f_2 modelClass, String key) {
-        Class<? extends ViewModel> type = (Class<? extends ViewModel>) modelClass.a;
+    public Object F(kotlin.reflect.KClass modelClass, String key) {
+        Class<? extends ViewModel> type = (Class<? extends ViewModel>) kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass);
         ViewModel existing = store.get(key);
         if (type.isInstance(existing)) {
             return existing;

@@ -23,9 +23,4 @@ public final class f_2 {
         Uri data = intent.getData();
         return data != null && "file".equals(data.getScheme()) ? F3.u_2.a(URI.create(data.toString())) : null;
     }
-
-    /** listOf: a one-element list. */
-    public static List H(Object element) {
-        return Collections.singletonList(element);
-    }
 }

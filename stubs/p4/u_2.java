@@ -103,7 +103,7 @@ public final class u_2 {
     /** toMap: a map of the pairs' firsts to their seconds, later pairs winning. */
     public static Object y0(java.util.ArrayList pairs) {
         if (pairs.isEmpty()) {
-            return r_2.c;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         java.util.LinkedHashMap map = new java.util.LinkedHashMap(a0(pairs.size()));
         for (Object pair : pairs) {

@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.MapsKt;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import me.zhanghai.android.files.provider.root.HashAddress;
 import okhttp3.CacheControl;
@@ -117,8 +119,8 @@ public final class CacheEntry implements o4.b_2 {
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((C4.a_2) state).a();
             l0.c_2 extras = (l0.c_2) ((T5.q_2) content).a();
             a6.b_2 provider = new a6.b_2(store, factory, extras);
-            D4.f_2 modelClass = (D4.f_2) this.source;
-            String qualifiedName = modelClass.b();
+            KClass modelClass = (KClass) this.source;
+            String qualifiedName = modelClass.getQualifiedName();
             // Local and anonymous classes have no qualified name to build the key from.
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -475,7 +477,7 @@ public final class CacheEntry implements o4.b_2 {
         result = new h0.F_2(1, this);
     }
 
-    public CacheEntry(D4.f_2 modelClass, T5.q_2 storeProducer, C4.a_2 factoryProducer, T5.q_2 extrasProducer) {
+    public CacheEntry(KClass modelClass, T5.q_2 storeProducer, C4.a_2 factoryProducer, T5.q_2 extrasProducer) {
         this.source = modelClass;
         this.name = storeProducer;
         this.state = factoryProducer;
@@ -507,7 +509,7 @@ public final class CacheEntry implements o4.b_2 {
                 result = new int[10];
                 return;
             default:
-                result = p4.r_2.c;
+                result = MapsKt.emptyMap();
                 name = "GET";
                 state = new Headers.Builder();
                 return;

@@ -49,6 +49,9 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import k5.L_2;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 import me.zhanghai.android.files.ftpserver.FtpServerTileService;
 import me.zhanghai.android.files.ftpserver.FtpServerUrlPreference;
@@ -200,9 +203,9 @@ public final class TaskCallable implements C4.a_2 {
                         }
                         list = (List) source.a();
                     } catch (SSLPeerUnverifiedException e) {
-                        // A peer that fails SSL verification yields p4.q_2.c instead of an
+                        // A peer that fails SSL verification yields an empty list instead of an
                         // exception.
-                        list = p4.q_2.c;
+                        list = CollectionsKt.emptyList();
                     }
                     return list;
                 }
@@ -219,9 +222,9 @@ public final class TaskCallable implements C4.a_2 {
                 }
                 case 3: {
                     G0.t_2 source = (G0.t_2) obj;
-                    // When source.b() is false, no responses are read and p4.q_2.c is returned.
+                    // When source.b() is false, no responses are read and an empty list is returned.
                     if (!source.b()) {
-                        return p4.q_2.c;
+                        return CollectionsKt.emptyList();
                     }
                     ArrayList responses = source.d;
                     ArrayList successful = new ArrayList<>();
@@ -370,8 +373,8 @@ public final class TaskCallable implements C4.a_2 {
                         bitmapWidth = (int) (multiplier * svgWidth);
                         bitmapHeight = (int) (multiplier * svgHeight);
                     } else {
-                        bitmapWidth = Z9.k_2.i0(dstWidth);
-                        bitmapHeight = Z9.k_2.i0(dstHeight);
+                        bitmapWidth = MathKt.roundToInt(dstWidth);
+                        bitmapHeight = MathKt.roundToInt(dstHeight);
                     }
                     // A view box built from the intrinsic size lets the content scale once width
                     // and height are forced to 100% below. Without one, the drawing would keep its
@@ -510,7 +513,7 @@ public final class TaskCallable implements C4.a_2 {
                     List uriList = (List) intent.getSerializableExtra("com.example.viewer.extra.PATH_URI_LIST");
                     Iterable uris;
                     // A non-empty URI list takes precedence. An empty or missing list falls back
-                    // to the single path in the intent, and no path gives p4.q_2.c.
+                    // to the single path in the intent, and no path gives an empty list.
                     if (uriList != null && !uriList.isEmpty()) {
                         uris = uriList;
                     } else {
@@ -525,7 +528,7 @@ public final class TaskCallable implements C4.a_2 {
                         }
                     } else {
                         F3.q_2 path = c5.f_2.y(intent);
-                        list = path != null ? c5.f_2.H(path) : p4.q_2.c;
+                        list = path != null ? CollectionsKt.listOf(path) : CollectionsKt.emptyList();
                     }
                     return list;
                 }
@@ -570,8 +573,8 @@ public final class TaskCallable implements C4.a_2 {
                         // jar:file:/data/app.jar!/META-INF/MANIFEST.MF, the text between the
                         // 4-character jar: prefix and the ! is file:/data/app.jar, which is the
                         // archive's file URI.
-                        if (L4.o_2.I0(urlString, "jar:file:", false)) {
-                            int searchFrom = L4.h_2.Q0(urlString);
+                        if (StringsKt.startsWith(urlString, "jar:file:", false)) {
+                            int searchFrom = StringsKt.getLastIndex(urlString);
                             D4.l_2.e("<this>", urlString);
                             D4.l_2.e("string", "!");
                             int separatorIndex = urlString.lastIndexOf("!", searchFrom);

@@ -1,7 +1,7 @@
 package app.contract;
 
 import D4.l_2;
-import D4.u_2;
+import kotlin.jvm.JvmClassMappingKt;
 
 import androidx.core.content.ContextCompat;
 
@@ -23,7 +23,7 @@ import h0.P_2;
 
 import i.k_2;
 
-import intents.IntentFactory;
+import intents.IntentUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,10 +37,10 @@ import me.zhanghai.android.files.file.MimeType;
 import me.zhanghai.android.files.filelist.FileListActivity;
 
 import o4.e_2;
-import o4.i_2;
+import kotlin.Triple;
 
 import p4.m_2;
-import p4.r_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Variant 0 opens a document tree; 1 and 2 request several or one permission; 3 passes an Intent
@@ -59,7 +59,7 @@ public final class MultiContract extends R2.a_2 {
     * Targets FileListActivity, and the initial URI is attached only when it is non-null.
     */
    public static Intent createOpenDocumentTreeIntent(Context context, InitialUri initialUri) {
-      Intent intent = IntentFactory.newIntent(u_2.a(FileListActivity.class)).setAction("android.intent.action.OPEN_DOCUMENT_TREE");
+      Intent intent = IntentUtils.createIntent(JvmClassMappingKt.getKotlinClass(FileListActivity.class)).setAction("android.intent.action.OPEN_DOCUMENT_TREE");
       if (initialUri != null) {
          l_2.b(intent);
          IntentExtras.putInitialUri(intent, initialUri);
@@ -139,14 +139,14 @@ public final class MultiContract extends R2.a_2 {
             return intent;
          }
          case 5: {
-            l_2.e("input", (i_2)input);
-            Intent intent = IntentFactory.newIntent(u_2.a(FileListActivity.class)).setAction("android.intent.action.CREATE_DOCUMENT").setType(((MimeType)((i_2)input).c).value).addCategory("android.intent.category.OPENABLE");
-            String title = (String)((i_2)input).d;
+            l_2.e("input", (Triple)input);
+            Intent intent = IntentUtils.createIntent(JvmClassMappingKt.getKotlinClass(FileListActivity.class)).setAction("android.intent.action.CREATE_DOCUMENT").setType(((MimeType)((Triple)input).getFirst()).value).addCategory("android.intent.category.OPENABLE");
+            String title = (String)((Triple)input).getSecond();
             if (title != null) {
                intent.putExtra("android.intent.extra.TITLE", title);
             }
 
-            InitialUri initialUri = (InitialUri)((i_2)input).q;
+            InitialUri initialUri = (InitialUri)((Triple)input).getThird();
             if (initialUri != null) {
                l_2.b(intent);
                IntentExtras.putInitialUri(intent, initialUri);
@@ -161,7 +161,7 @@ public final class MultiContract extends R2.a_2 {
             Iterable mimeTypes = (List)input;
             l_2.e("input", mimeTypes);
             // The type is left as ANY; the actual filter is the MIME_TYPES array added below.
-            Intent intent = IntentFactory.newIntent(u_2.a(FileListActivity.class)).setAction("android.intent.action.OPEN_DOCUMENT").setType(MimeType.ANY).addCategory("android.intent.category.OPENABLE");
+            Intent intent = IntentUtils.createIntent(JvmClassMappingKt.getKotlinClass(FileListActivity.class)).setAction("android.intent.action.OPEN_DOCUMENT").setType(MimeType.ANY).addCategory("android.intent.category.OPENABLE");
             ArrayList typeNames = new ArrayList(m_2.p0(mimeTypes));
             for (MimeType type : (Iterable<MimeType>)mimeTypes) {
                typeNames.add(type.value);
@@ -189,7 +189,7 @@ public final class MultiContract extends R2.a_2 {
             }
             break;
          case 1:
-            // A cancelled result, a null intent or a missing extra all return r_2.c.
+            // A cancelled result, a null intent or a missing extra all return an empty map.
             if (resultCode == -1 && intent != null) {
                String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -228,7 +228,7 @@ public final class MultiContract extends R2.a_2 {
                }
             }
 
-            return r_2.c;
+            return MapsKt.emptyMap();
          case 2:
             boolean granted = false;
             // With no intent the answer is false, whatever the result code.
@@ -302,7 +302,7 @@ public final class MultiContract extends R2.a_2 {
             l_2.e("input", permissions);
             // An empty request returns at once, with no permission checks.
             if (permissions.length == 0) {
-               return new TypedDelegate(18, r_2.c);
+               return new TypedDelegate(18, MapsKt.emptyMap());
             }
 
             for (String permission : permissions) {

@@ -147,7 +147,7 @@ public final class ActionLambda implements l_2 {
 					String[] permissions = packageInfo.requestedPermissions;
 					D4.l_2.b(permissions);
 					PermissionListDialogFragment dialog = new PermissionListDialogFragment();
-					Z9.k_2.e0(dialog, new PermissionListDialogFragment.Args(permissions), D4.u_2.a(PermissionListDialogFragment.Args.class));
+					Z9.k_2.e0(dialog, new PermissionListDialogFragment.Args(permissions), kotlin.jvm.JvmClassMappingKt.getKotlinClass(PermissionListDialogFragment.Args.class));
 					m_2.a0(dialog, fragment);
 					return o4.k_2.a;
 				}
@@ -207,7 +207,7 @@ public final class ActionLambda implements l_2 {
 				case 13: {
 					FilePropertiesImageTabFragment imageTab = (FilePropertiesImageTabFragment) receiver;
 					k5.F_2 imageState = (k5.F_2) argument;
-					D4.f_2 kClass = D4.u_2.a(Intent.class);
+					kotlin.reflect.KClass kClass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(Intent.class);
 					o4.e_2 coords = (o4.e_2) imageState.b;
 					// Both coordinates are narrowed to float.
 					Q6.g_2.y0(imageTab, a.a_2.y(kClass, (float) ((Number) coords.c).doubleValue(), (float) ((Number) coords.d).doubleValue(), Z9.k_2.F(((FilePropertiesImageTabFragment.Args) imageTab.K2.getValue()).c)));
@@ -217,7 +217,7 @@ public final class ActionLambda implements l_2 {
 				default: {
 					FilePropertiesVideoTabFragment videoTab = (FilePropertiesVideoTabFragment) receiver;
 					s5.c_2 videoState = (s5.c_2) argument;
-					D4.f_2 kClass = D4.u_2.a(Intent.class);
+					kotlin.reflect.KClass kClass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(Intent.class);
 					o4.e_2 coords = videoState.e;
 					Q6.g_2.y0(videoTab, a.a_2.y(kClass, ((Number) coords.c).floatValue(), ((Number) coords.d).floatValue(), Z9.k_2.F(((FilePropertiesVideoTabFragment.Args) videoTab.K2.getValue()).c)));
 					return o4.k_2.a;

@@ -1,8 +1,6 @@
 package app.files;
 
-import D4.u_2;
-
-import L4.o_2;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -128,7 +126,7 @@ public final class FtpFileChannel extends y5.c_2 {
                 }
             }
             // Parsing happens outside the lock, once the reply text has been copied out.
-            Long num = o_2.K0(contentLength);
+            Long num = StringsKt.toLongOrNull(contentLength);
             if (num == null) {
                 throw new IOException("Invalid size ".concat(contentLength));
             }
@@ -144,7 +142,6 @@ public final class FtpFileChannel extends y5.c_2 {
             if (position >= 0L) {
                 client.setRestartOffset(position);
             }
-            u_2.a(InputStream.class);
             RewindRequest request = new RewindRequest();
             try {
                 if (!client.storeFile(path, request)) {

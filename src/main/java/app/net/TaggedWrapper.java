@@ -802,9 +802,9 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
         if (list != (List) this.secondary && (!list.isEmpty() || !((List) this.secondary).isEmpty())) {
             if (list.isEmpty()) {
                 // The old size is read before secondary is replaced with the shared empty list
-                // p4.q_2.c.
+                // of emptyList().
                 int size = ((List) this.secondary).size();
-                this.secondary = p4.q_2.c;
+                this.secondary = kotlin.collections.CollectionsKt.emptyList();
                 adapter.f(0, size);
                 return;
             }
@@ -891,7 +891,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
                     D4.l_2.d("toUpperCase(...)", upperCase);
                     return upperCase;
                 }
-                String firstLetter = L4.h_2.k1(1, k5.t_2.d(fileItem));
+                String firstLetter = kotlin.text.StringsKt.take(k5.t_2.d(fileItem), 1);
                 Locale locale = Locale.getDefault();
                 D4.l_2.d("getDefault(...)", locale);
                 String upperCase = firstLetter.toUpperCase(locale);
@@ -1204,7 +1204,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
                     if (variable != null) {
                         // Prints the first nine goal strengths, then the variable itself.
                         for (int index = 0; index < 9; index++) {
-                            str = w.e_2.a(str).append(((app.solver.SolverVariable) this.primary).clearedWeights[index]).append(" ").toString();
+                            str = new StringBuilder(str).append(((app.solver.SolverVariable) this.primary).clearedWeights[index]).append(" ").toString();
                         }
                     }
                     return str + "] " + (app.solver.SolverVariable) this.primary;
@@ -1417,7 +1417,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
     public TaggedWrapper(t_2 adapter) {
         this.tag = 7;
         this.primary = adapter;
-        this.secondary = p4.q_2.c;
+        this.secondary = kotlin.collections.CollectionsKt.emptyList();
     }
 
     public TaggedWrapper(u0.a_2 controller) {

@@ -114,14 +114,14 @@ public class CacheEntryTest {
                 return (T) new Counter();
             }
         };
-        CacheEntry lazy = new CacheEntry(D4.u_2.a(Counter.class), () -> store, () -> factory, () -> new l0.c_2());
+        CacheEntry lazy = new CacheEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Counter.class), () -> store, () -> factory, () -> new l0.c_2());
         Object model = lazy.getValue();
         assertSame(model, lazy.getValue());
         assertSame(model, store.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + Counter.class.getCanonicalName()));
         assertEquals(1, created[0]);
         ViewModel local = new ViewModel() {};
         assertThrows(IllegalArgumentException.class,
-                () -> new CacheEntry(D4.u_2.a(local.getClass()), () -> store, () -> factory, () -> null).getValue());
+                () -> new CacheEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(local.getClass()), () -> store, () -> factory, () -> null).getValue());
     }
 
     @Test

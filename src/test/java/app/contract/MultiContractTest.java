@@ -90,7 +90,7 @@ public class MultiContractTest {
     public void appPickerIntentAndResult() {
         Uri picked = Uri.parse("content://docs/document/notes.txt");
         MultiContract create = new MultiContract(5);
-        Intent intent = create.s(host, new o4.i_2(new MimeType("text/plain"), "notes.txt", new InitialUri(uri)));
+        Intent intent = create.s(host, new kotlin.Triple<>(new MimeType("text/plain"), "notes.txt", new InitialUri(uri)));
         assertEquals(FileListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, intent.getAction());
         assertEquals("notes.txt", intent.getStringExtra(Intent.EXTRA_TITLE));

@@ -201,14 +201,14 @@ public class ActionLambdaTest {
         k_2 activity = Robolectric.buildActivity(k_2.class).setup().get();
         FilePropertiesImageTabFragment image = new FilePropertiesImageTabFragment();
         Z9.k_2.e0(image, new FilePropertiesImageTabFragment.Args(new LinuxPath("/d/photo.jpg")),
-                D4.u_2.a(FilePropertiesImageTabFragment.Args.class));
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(FilePropertiesImageTabFragment.Args.class));
         activity.getSupportFragmentManager().add(android.R.id.content, image);
         new ActionLambda(13, image, new k5.F_2(new o4.e_2(1.5, 2.5))).h(null);
         assertEquals("geo:0,0?q=1.5,2.5(photo.jpg)",
                 shadowOf(activity).getNextStartedActivity().getDataString());
         FilePropertiesVideoTabFragment video = new FilePropertiesVideoTabFragment();
         Z9.k_2.e0(video, new FilePropertiesVideoTabFragment.Args(new LinuxPath("/d/clip.mp4")),
-                D4.u_2.a(FilePropertiesVideoTabFragment.Args.class));
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(FilePropertiesVideoTabFragment.Args.class));
         activity.getSupportFragmentManager().add(android.R.id.content, video);
         new ActionLambda(14, video, new s5.c_2(new o4.e_2(-3f, 4f))).h(null);
         assertEquals("geo:0,0?q=-3.0,4.0(clip.mp4)",
