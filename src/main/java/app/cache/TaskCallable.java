@@ -86,9 +86,9 @@ public final class TaskCallable implements C4.a_2 {
     public final int kind;
     public final Object target;
 
-    public TaskCallable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TaskCallable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -807,9 +807,9 @@ public final class TaskCallable implements C4.a_2 {
                     F3.q_2 path = (F3.q_2) obj;
                     ParcelFileDescriptor descriptor;
                     if (path instanceof LinuxPath) {
-                        // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY, which matches the "r"
+                        // MODE_READ_ONLY matches the "r"
                         // mode used for document paths.
-                        descriptor = ParcelFileDescriptor.open(path.toFile(), 268435456);
+                        descriptor = ParcelFileDescriptor.open(path.toFile(), ParcelFileDescriptor.MODE_READ_ONLY);
                         D4.l_2.d("open(...)", descriptor);
                     } else {
                         // Any path other than a LinuxPath or DocumentPath is rejected, with its

@@ -7,9 +7,11 @@ import androidx.core.content.ContextCompat;
 
 import filedownloader.db.TypedDelegate;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -76,7 +78,7 @@ public final class MultiContract extends R2.a_2 {
             Uri uri = (Uri)input;
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
             // The initial URI extra is set only on API 26 and above, and only for a non-null uri.
-            if (Build.VERSION.SDK_INT >= 26 && uri != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && uri != null) {
                intent.putExtra("android.provider.extra.INITIAL_URI", uri);
             }
 
@@ -179,8 +181,8 @@ public final class MultiContract extends R2.a_2 {
       Object result = null;
       switch(this.variant) {
          case 0:
-            // -1 is Activity.RESULT_OK; any other code yields a null Uri.
-            if (resultCode != -1) {
+            // Any code other than RESULT_OK yields a null Uri.
+            if (resultCode != Activity.RESULT_OK) {
                intent = null;
             }
 
@@ -190,7 +192,7 @@ public final class MultiContract extends R2.a_2 {
             break;
          case 1:
             // A cancelled result, a null intent or a missing extra all return an empty map.
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == Activity.RESULT_OK && intent != null) {
                String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                if (grantResults != null && permissions != null) {
@@ -202,8 +204,7 @@ public final class MultiContract extends R2.a_2 {
                      int value = grantResults[index];
                      ++index;
                      Boolean isGranted;
-                     // 0 is PackageManager.PERMISSION_GRANTED.
-                     if (value == 0) {
+                     if (value == PackageManager.PERMISSION_GRANTED) {
                         isGranted = true;
                      } else {
                         isGranted = false;
@@ -236,7 +237,7 @@ public final class MultiContract extends R2.a_2 {
                return false;
             }
 
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                if (grantResults != null) {
                   int count = grantResults.length;
@@ -246,7 +247,7 @@ public final class MultiContract extends R2.a_2 {
                      int value = grantResults[index];
                      ++index;
                      // True as soon as any result is granted; only one permission was requested.
-                     if (value == 0) {
+                     if (value == PackageManager.PERMISSION_GRANTED) {
                         granted = true;
                         break;
                      }
@@ -265,21 +266,21 @@ public final class MultiContract extends R2.a_2 {
             break;
          case 5:
             // Null unless the result is OK and an intent came back.
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == Activity.RESULT_OK && intent != null) {
                result = IntentExtras.readResult(intent);
             } else {
                result = null;
             }
             break;
          case 6:
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == Activity.RESULT_OK && intent != null) {
                result = IntentExtras.readResult(intent);
             } else {
                result = null;
             }
             break;
          default:
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == Activity.RESULT_OK && intent != null) {
                result = IntentExtras.readResult(intent);
             } else {
                result = null;
@@ -307,7 +308,7 @@ public final class MultiContract extends R2.a_2 {
 
             for (String permission : permissions) {
                // A single permission checking as nonzero makes the whole request return null.
-               if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+               if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                   return null;
                }
             }
@@ -329,7 +330,7 @@ public final class MultiContract extends R2.a_2 {
             String name = (String)input;
             l_2.e("input", name);
             // Non-null only when the permission already checks as 0.
-            result = ContextCompat.checkSelfPermission(context, name) == 0 ? new TypedDelegate(18, Boolean.TRUE) : null;
+            result = ContextCompat.checkSelfPermission(context, name) == PackageManager.PERMISSION_GRANTED ? new TypedDelegate(18, Boolean.TRUE) : null;
             break;
          default:
             result = super.Q(context, input);

@@ -6,6 +6,8 @@ import X0.m_2;
 
 import android.app.Application;
 
+import me.zhanghai.android.files.R;
+
 public final class IconFetcherFactory implements R0.g_2 {
   public final PackageInfoLoader packageIconLoader;
   /**
@@ -18,7 +20,7 @@ public final class IconFetcherFactory implements R0.g_2 {
   public IconFetcherFactory(Application application) {
     this.application = application;
     // Passes itself so the loader can reach the application through this factory.
-    this.packageIconLoader = new PackageInfoLoader(this, application.getResources().getDimensionPixelSize(2131165373), application);
+    this.packageIconLoader = new PackageInfoLoader(this, application.getResources().getDimensionPixelSize(R.dimen.apk_icon_size), application);
   }
 
   @Override

@@ -3,8 +3,7 @@ package app.icon.loader;
 import u4.c_2;
 
 public final class IconLoadContinuation extends c_2 {
-  public F3.q_2 L$0;
-  public int I$0;
+  public F3.q_2 path;
   public int state;
   public Object result;
   public final IconLoadTask outer;

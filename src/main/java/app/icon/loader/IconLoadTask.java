@@ -39,7 +39,7 @@ public final class IconLoadTask implements R0.h_2 {
         switch (continuation.state) {
             case 0: {
                 F3.q_2 path = (F3.q_2) data.c;
-                continuation.L$0 = path;
+                continuation.path = path;
                 continuation.state = 1;
                 Object result = packageIconLoader.a(path, options, imageLoader).a(continuation);
                 return result == suspended ? suspended : result;

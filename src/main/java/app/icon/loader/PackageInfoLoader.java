@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import java.io.Closeable;
 import java.io.IOException;
 
+import me.zhanghai.android.files.R;
 import me.zhanghai.android.files.provider.content.resolver.ResolverException;
 
 /** Mode 0 looks up installed packages by name; mode 1 reads the info of an archive file. */
@@ -29,7 +30,7 @@ public final class PackageInfoLoader extends BaseIconLoader {
   }
 
   public PackageInfoLoader(Application application) {
-    super(application.getResources().getDimensionPixelSize(2131165278), application, true);
+    super(application.getResources().getDimensionPixelSize(R.dimen.app_icon_size), application, true);
     this.mode = 0;
     // Holds the Application in mode 0 and the IconFetcherFactory in mode 1.
     this.iconFetcherFactory = application;
@@ -41,9 +42,9 @@ public final class PackageInfoLoader extends BaseIconLoader {
       case 0:
         {
           AppIconPackageName name = (AppIconPackageName) obj;
-          ApplicationInfo applicationInfoN = ((Application) this.iconFetcherFactory).getPackageManager()
-                  .getApplicationInfo(name.packageName, 8192);
-          return new o4.e_2(applicationInfoN, null);
+          ApplicationInfo applicationInfo = ((Application) this.iconFetcherFactory).getPackageManager()
+                  .getApplicationInfo(name.packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
+          return new o4.e_2(applicationInfo, null);
         }
       default:
         {
