@@ -31,7 +31,7 @@ public final class j {
 
     /** GETs the resource, accepting any media type. */
     public Response get() {
-        return (Response) new app.cache.TaskCallable(2, this).a();
+        return (Response) new app.cache.TaskCallable(2, this).invoke();
     }
 
     /** PROPFINDs the resource with the given depth and parses the multistatus answer. */

@@ -22,6 +22,6 @@ public final class t_2 {
 
     /** The property elements of the 2xx propstats. */
     public List properties() {
-        return (List) new app.cache.TaskCallable(3, this).a();
+        return (List) new app.cache.TaskCallable(3, this).invoke();
     }
 }

@@ -18,7 +18,7 @@ public final class e_2 {
     }
 
     public h_2 decode() {
-        return (h_2) new app.cache.TaskCallable(6, this).a();
+        return (h_2) new app.cache.TaskCallable(6, this).invoke();
     }
 
     /** Decodes the source into a bitmap of the options' (non-hardware) config. */

@@ -13,6 +13,6 @@ public final class t_2 {
     }
 
     public h_2 decode() {
-        return (h_2) new app.cache.TaskCallable(kind, this).a();
+        return (h_2) new app.cache.TaskCallable(kind, this).invoke();
     }
 }

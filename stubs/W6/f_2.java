@@ -16,6 +16,6 @@ public final class f_2 {
 
     /** The roots, as pairs of a file system and the path in it where resources start. */
     public List roots() {
-        return (List) new app.cache.TaskCallable(16, this).a();
+        return (List) new app.cache.TaskCallable(16, this).invoke();
     }
 }

@@ -3,7 +3,7 @@ package i;
 
 import callbacks.IndexedCallback;
 
-public class z_2 implements C4.l_2 {
+public class z_2 implements kotlin.jvm.functions.Function1 {
     private final IndexedCallback callback;
 
     public z_2(int kind, IndexedCallback callback) {
@@ -11,7 +11,7 @@ public class z_2 implements C4.l_2 {
     }
 
     @Override
-    public Object h(Object argument) {
+    public Object invoke(Object argument) {
         callback.run();
         return null;
     }

@@ -2,18 +2,18 @@
 package k5;
 
 public class L_2 {
-    public final C4.a_2 loader;
+    public final kotlin.jvm.functions.Function0 loader;
     public int q;
     public boolean X1;
     public Object value;
 
-    public L_2(C4.a_2 loader) {
+    public L_2(kotlin.jvm.functions.Function0 loader) {
         this.loader = loader;
     }
 
     /** Loads the value now. */
     public void E() {
-        value = loader.a();
+        value = loader.invoke();
         X1 = false;
     }
 }

@@ -2,18 +2,18 @@
 package l5;
 
 public class f_2 {
-    public final C4.a_2 loader;
+    public final kotlin.jvm.functions.Function0 loader;
     public int q;
     public boolean W1;
     public Object value;
 
-    public f_2(C4.a_2 loader) {
+    public f_2(kotlin.jvm.functions.Function0 loader) {
         this.loader = loader;
     }
 
     /** Loads the value now. */
     public void E() {
-        value = loader.a();
+        value = loader.invoke();
         W1 = false;
     }
 }

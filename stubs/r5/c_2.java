@@ -2,16 +2,16 @@
 package r5;
 
 public class c_2 {
-    private final C4.a_2 producer;
+    private final kotlin.jvm.functions.Function0 producer;
     private Object value;
 
-    public c_2(C4.a_2 producer) {
+    public c_2(kotlin.jvm.functions.Function0 producer) {
         this.producer = producer;
     }
 
     public synchronized Object U() {
         if (value == null) {
-            value = producer.a();
+            value = producer.invoke();
         }
         return value;
     }

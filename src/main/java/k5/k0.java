@@ -11,6 +11,6 @@ import app.files.ActionLambda;
 public final class k0 extends androidx.lifecycle.F_2 {
     public k0(List<F3.q_2> paths) {
         AsyncTask.THREAD_POOL_EXECUTOR.execute(
-                () -> new ActionLambda(6, new ArrayList<>(), this).h(paths));
+                () -> new ActionLambda(6, new ArrayList<>(), this).invoke(paths));
     }
 }

@@ -8,10 +8,10 @@ import android.content.IntentFilter;
 /** A receiver for the filter's broadcasts on the context, calling the function with each intent. */
 public class IntentFilterReceiver extends BroadcastReceiver {
     private final IntentFilter filter;
-    private final C4.l_2 function;
+    private final kotlin.jvm.functions.Function1 function;
     private final Context context;
 
-    public IntentFilterReceiver(IntentFilter filter, C4.l_2 function, Context context) {
+    public IntentFilterReceiver(IntentFilter filter, kotlin.jvm.functions.Function1 function, Context context) {
         this.filter = filter;
         this.function = function;
         this.context = context;
@@ -27,6 +27,6 @@ public class IntentFilterReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        function.h(intent);
+        function.invoke(intent);
     }
 }

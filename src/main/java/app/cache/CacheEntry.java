@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelStore;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -19,6 +18,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import me.zhanghai.android.files.provider.root.HashAddress;
@@ -30,7 +30,7 @@ import okio.ByteString;
 
 public final class CacheEntry implements o4.b_2 {
     public Object result;
-    public Serializable name;
+    public Object name;
     public Object state;
     public Object source;
     public Object content;
@@ -115,9 +115,9 @@ public final class CacheEntry implements o4.b_2 {
     public Object getValue() {
         ViewModel cached = (ViewModel) result;
         if (cached == null) {
-            ViewModelStore store = (ViewModelStore) ((T5.q_2) name).a();
-            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((C4.a_2) state).a();
-            l0.c_2 extras = (l0.c_2) ((T5.q_2) content).a();
+            ViewModelStore store = (ViewModelStore) ((Function0) name).invoke();
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Function0) state).invoke();
+            l0.c_2 extras = (l0.c_2) ((Function0) content).invoke();
             a6.b_2 provider = new a6.b_2(store, factory, extras);
             KClass modelClass = (KClass) this.source;
             String qualifiedName = modelClass.getQualifiedName();
@@ -477,7 +477,7 @@ public final class CacheEntry implements o4.b_2 {
         result = new h0.F_2(1, this);
     }
 
-    public CacheEntry(KClass modelClass, T5.q_2 storeProducer, C4.a_2 factoryProducer, T5.q_2 extrasProducer) {
+    public CacheEntry(KClass modelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.source = modelClass;
         this.name = storeProducer;
         this.state = factoryProducer;

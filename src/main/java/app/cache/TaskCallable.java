@@ -50,6 +50,7 @@ import k5.L_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
@@ -81,7 +82,7 @@ import y5.M;
  * including negative ones, falls to the default branch, which treats target as an
  * FtpServerUrlPreference.
  */
-public final class TaskCallable implements C4.a_2 {
+public final class TaskCallable implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -189,19 +190,19 @@ public final class TaskCallable implements C4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             Object obj = this.target;
             switch (kind) {
                 case 0: {
-                    C4.a_2 source = (C4.a_2) obj;
+                    Function0 source = (Function0) obj;
                     List list;
                     try {
                         // lets javac accept catching a checked exception the call may throw
                         if (false) {
                             throw (SSLPeerUnverifiedException) null;
                         }
-                        list = (List) source.a();
+                        list = (List) source.invoke();
                     } catch (SSLPeerUnverifiedException e) {
                         // A peer that fails SSL verification yields an empty list instead of an
                         // exception.

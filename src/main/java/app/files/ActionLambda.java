@@ -1,6 +1,6 @@
 package app.files;
 
-import C4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import F3.q_2;
 
@@ -55,7 +55,7 @@ import y5.U_2;
  * One callback class serves many call sites, and caseId picks the branch. The fields and arg are
  * cast per branch, so a mismatched caseId fails with ClassCastException.
  */
-public final class ActionLambda implements l_2 {
+public final class ActionLambda implements Function1 {
 	public final int caseId;
 	public final Object receiver;
 	public final Object argument;
@@ -67,7 +67,7 @@ public final class ActionLambda implements l_2 {
 	}
 
 	@Override
-	public final Object h(Object arg) {
+	public final Object invoke(Object arg) {
 		try {
 			switch (caseId) {
 				case 0: {
@@ -224,7 +224,7 @@ public final class ActionLambda implements l_2 {
 				}
 			}
 		} catch (Throwable thrown) {
-			// Checked exceptions leave h unchanged instead of being wrapped.
+			// Checked exceptions leave invoke unchanged instead of being wrapped.
 			throw rethrow(thrown);
 		}
 	}

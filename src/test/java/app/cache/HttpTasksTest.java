@@ -24,12 +24,12 @@ import org.junit.Test;
 public class HttpTasksTest {
     @Test
     public void peerCertificatesOfAnUnverifiedPeerAreEmpty() {
-        C4.a_2 unverified = () -> {
+        kotlin.jvm.functions.Function0<Object> unverified = () -> {
             throw TaskCallableTestSupport.sneaky(new SSLPeerUnverifiedException("peer not verified"));
         };
-        assertEquals(List.of(), new TaskCallable(0, unverified).a());
+        assertEquals(List.of(), new TaskCallable(0, unverified).invoke());
         List<String> certificates = Arrays.asList("a", "b");
-        assertEquals(certificates, new TaskCallable(0, new TaskCallable(1, certificates)).a());
+        assertEquals(certificates, new TaskCallable(0, new TaskCallable(1, certificates)).invoke());
     }
 
     @Test
@@ -68,14 +68,14 @@ public class HttpTasksTest {
                 Socket socket = new Socket("127.0.0.1", peer.getLocalPort());
                 Socket accepted = peer.accept()) {
             M6.n_2 connection = new M6.n_2(socket);
-            new TaskCallable(5, connection).a();
+            new TaskCallable(5, connection).invoke();
             byte[] frame = new byte[17];
             new DataInputStream(accepted.getInputStream()).readFully(frame);
             // length 8, type PING (6), no flags, stream 0, then the payload words 2 and 0
             assertEquals(6, frame[3]);
             assertEquals(2, frame[12]);
             socket.shutdownOutput();
-            assertEquals(o4.k_2.a, new TaskCallable(5, connection).a());
+            assertEquals(o4.k_2.a, new TaskCallable(5, connection).invoke());
             assertEquals(M6.a_2.PROTOCOL_ERROR, connection.closeCode);
             assertTrue(socket.isClosed());
         }

@@ -73,7 +73,7 @@ public class ActionLambdaTest {
             Authority authority = new Authority(FtpScheme.FTP, FtpPeer.HOST, peer.port, FtpPeer.USER,
                     FtpPeer.PASSWORD);
             FTPClient client = FtpFiles.acquireClient(authority);
-            new ActionLambda(0, authority, client).h(null);
+            new ActionLambda(0, authority, client).invoke(null);
             assertSame(client, FtpFiles.acquireClient(authority));
             client.disconnect();
         }
@@ -99,9 +99,9 @@ public class ActionLambdaTest {
                 new ParcelableObject(filter), exception);
         assertTrue(exception.exception instanceof NoSuchFileException);
 
-        F3.d_2<?> local = (F3.d_2<?>) new ActionLambda(9, path(directory), filter).h(service.provider);
+        F3.d_2<?> local = (F3.d_2<?>) new ActionLambda(9, path(directory), filter).invoke(service.provider);
         assertEquals(paths, Arrays.asList(local.iterator().next()));
-        new ActionLambda(10, path(directory), new F3.a_2[] {F3.a_2.READ}).h(service.provider);
+        new ActionLambda(10, path(directory), new F3.a_2[] {F3.a_2.READ}).invoke(service.provider);
         File created = new File(directory, "created");
         y5.U_2<?> mode = new y5.U_2<Object>() {
             public String name() {
@@ -112,17 +112,17 @@ public class ActionLambdaTest {
                 return PosixFilePermissions.fromString("rwx------");
             }
         };
-        new ActionLambda(11, path(created), new y5.U_2[] {mode}).h(service.provider);
+        new ActionLambda(11, path(created), new y5.U_2[] {mode}).invoke(service.provider);
         assertEquals(PosixFilePermissions.fromString("rwx------"),
                 Files.getPosixFilePermissions(created.toPath()));
         assertThrows(NoSuchFileException.class, () -> new ActionLambda(10,
-                path(new File(directory, "none")), new F3.a_2[0]).h(service.provider));
+                path(new File(directory, "none")), new F3.a_2[0]).invoke(service.provider));
     }
 
     @Test
     public void mediatorGetsTransformedValue() {
         H_2 mediator = new H_2();
-        new ActionLambda(1, mediator, (androidx.arch.core.util.Function) input -> input + "!").h("value");
+        new ActionLambda(1, mediator, (androidx.arch.core.util.Function) input -> input + "!").invoke("value");
         assertEquals("value!", mediator.getValue());
     }
 
@@ -132,7 +132,7 @@ public class ActionLambdaTest {
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        new ActionLambda(2, null, path(video)).h(retriever);
+        new ActionLambda(2, null, path(video)).invoke(retriever);
         assertEquals("1000", retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
     }
 
@@ -140,8 +140,8 @@ public class ActionLambdaTest {
     public void progressAddsUpAndIsShown() {
         j5.C_2 progress = new j5.C_2();
         j5.E_2 job = new j5.E_2(context, 7, "Copying");
-        new ActionLambda(3, progress, job).h(1000L);
-        new ActionLambda(3, progress, job).h(24L);
+        new ActionLambda(3, progress, job).invoke(1000L);
+        new ActionLambda(3, progress, job).invoke(24L);
         assertEquals(1024, progress.e);
         Notification notification = shadowOf(context.getSystemService(NotificationManager.class))
                 .getNotification(7);
@@ -154,10 +154,10 @@ public class ActionLambdaTest {
         FileListFragment fragment = new FileListFragment();
         S5.z_2 callback = new S5.z_2(fragment);
         fragment.o0().select(Collections.singletonList(FileItem.load(folder.newFile().toPath())));
-        new ActionLambda(4, callback, fragment).h(null);
+        new ActionLambda(4, callback, fragment).invoke(null);
         assertTrue(callback.isEnabled());
-        new ActionLambda(5, fragment, new RoboMenuItem(R.id.action_clear_selection)).h(null);
-        new ActionLambda(4, callback, fragment).h(null);
+        new ActionLambda(5, fragment, new RoboMenuItem(R.id.action_clear_selection)).invoke(null);
+        new ActionLambda(4, callback, fragment).invoke(null);
         assertFalse(callback.isEnabled());
     }
 
@@ -181,7 +181,7 @@ public class ActionLambdaTest {
         activity.getSupportFragmentManager().add(android.R.id.content, fragment);
         PackageInfo packageInfo = new PackageInfo();
         packageInfo.requestedPermissions = new String[] {"android.permission.INTERNET"};
-        new ActionLambda(7, packageInfo, fragment).h(null);
+        new ActionLambda(7, packageInfo, fragment).invoke(null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("android.permission.INTERNET", dialog.getListView().getAdapter().getItem(0));
@@ -190,7 +190,7 @@ public class ActionLambdaTest {
     @Test
     public void sizeTextIsFormattedIntoField() {
         ReadOnlyTextInputEditText field = new ReadOnlyTextInputEditText(context, null);
-        new ActionLambda(12, field, new o5.a_2(context)).h(new o4.e_2(3, 2048L));
+        new ActionLambda(12, field, new o5.a_2(context)).invoke(new o4.e_2(3, 2048L));
         assertEquals(context.getString(R.string.file_properties_size_format,
                 android.text.format.Formatter.formatFileSize(context, 2048), 3),
                 field.getText().toString());
@@ -203,14 +203,14 @@ public class ActionLambdaTest {
         Z9.k_2.e0(image, new FilePropertiesImageTabFragment.Args(new LinuxPath("/d/photo.jpg")),
                 kotlin.jvm.JvmClassMappingKt.getKotlinClass(FilePropertiesImageTabFragment.Args.class));
         activity.getSupportFragmentManager().add(android.R.id.content, image);
-        new ActionLambda(13, image, new k5.F_2(new o4.e_2(1.5, 2.5))).h(null);
+        new ActionLambda(13, image, new k5.F_2(new o4.e_2(1.5, 2.5))).invoke(null);
         assertEquals("geo:0,0?q=1.5,2.5(photo.jpg)",
                 shadowOf(activity).getNextStartedActivity().getDataString());
         FilePropertiesVideoTabFragment video = new FilePropertiesVideoTabFragment();
         Z9.k_2.e0(video, new FilePropertiesVideoTabFragment.Args(new LinuxPath("/d/clip.mp4")),
                 kotlin.jvm.JvmClassMappingKt.getKotlinClass(FilePropertiesVideoTabFragment.Args.class));
         activity.getSupportFragmentManager().add(android.R.id.content, video);
-        new ActionLambda(14, video, new s5.c_2(new o4.e_2(-3f, 4f))).h(null);
+        new ActionLambda(14, video, new s5.c_2(new o4.e_2(-3f, 4f))).invoke(null);
         assertEquals("geo:0,0?q=-3.0,4.0(clip.mp4)",
                 shadowOf(activity).getNextStartedActivity().getDataString());
     }

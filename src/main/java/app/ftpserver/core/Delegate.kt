@@ -1005,7 +1005,7 @@ class Delegate(
      * its binding in its tag, which the recycling constructor reads back. Without a click listener
      * the text is selectable; with one it shows as a drop-down and clicks go through the wrapper.
      */
-    fun addTextField(hintResId: Int, text: String, clickListener: C4.l_2?): ReadOnlyTextInputEditText {
+    fun addTextField(hintResId: Int, text: String, clickListener: ((Any?) -> Any?)?): ReadOnlyTextInputEditText {
         val container = data as LinearLayout
         val hint = container.context.getString(hintResId)
         val recycledItems =

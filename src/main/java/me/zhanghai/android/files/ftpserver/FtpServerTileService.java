@@ -13,7 +13,7 @@ public class FtpServerTileService extends TileService {
     @Override
     public void onStartListening() {
         super.onStartListening();
-        new app.cache.TaskCallable(28, this).a();
+        new app.cache.TaskCallable(28, this).invoke();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class DropDownView extends TextView {
         super(context);
         popup = new L0_2(context);
         popup.setAnchorView(this);
-        setOnClickListener(view -> new app.cache.TaskCallable(13, this).a());
+        setOnClickListener(view -> new app.cache.TaskCallable(13, this).invoke());
     }
 
     public void setItems(List<String> items) {

@@ -27,7 +27,7 @@ public class ServerRootListingTest {
     /** Lists the server's folder through its registering task (kinds 9 to 12). */
     static TreeSet<String> names(int kind, Object server) {
         TreeSet<String> names = new TreeSet<>();
-        for (Object path : (List) new TaskCallable(kind, server).a()) {
+        for (Object path : (List) new TaskCallable(kind, server).invoke()) {
             names.add(path.toString().substring(path.toString().lastIndexOf('/') + 1));
         }
         return names;
@@ -45,7 +45,7 @@ public class ServerRootListingTest {
             assertEquals(new TreeSet<>(List.of("b.txt")), names(10, new SftpServer("127.0.0.1", sftp.port,
                     SftpPeer.USER, SftpPeer.PASSWORD, "/pub")));
             try {
-                new TaskCallable(10, new SftpServer("127.0.0.1", sftp.port, SftpPeer.USER, "wrong", "/")).a();
+                new TaskCallable(10, new SftpServer("127.0.0.1", sftp.port, SftpPeer.USER, "wrong", "/")).invoke();
                 fail();
             } catch (Exception expected) {
                 assertTrue(expected instanceof IOException);

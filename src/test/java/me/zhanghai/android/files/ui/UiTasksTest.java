@@ -72,29 +72,29 @@ public class UiTasksTest {
     @Test
     public void stateHelpersReloadOrMarkStale() {
         k5.L_2 live = new k5.L_2(() -> "loaded");
-        new TaskCallable(20, live).a();
+        new TaskCallable(20, live).invoke();
         assertTrue(live.X1);
         live.q = 1;
-        new TaskCallable(20, live).a();
+        new TaskCallable(20, live).invoke();
         assertEquals("loaded", live.value);
         l5.f_2 other = new l5.f_2(() -> "x");
-        new TaskCallable(21, other).a();
+        new TaskCallable(21, other).invoke();
         assertTrue(other.W1);
         t0.d_2 owner = new t0.d_2() {
         };
-        new TaskCallable(26, owner).a();
+        new TaskCallable(26, owner).invoke();
         owner.f().setCurrentState(androidx.lifecycle.p_2.CREATED);
         assertTrue(owner.restored);
         androidx.lifecycle.ViewModelStore store = new androidx.lifecycle.ViewModelStore();
-        assertSame(store, new TaskCallable(17, (androidx.lifecycle.f0_2) () -> store).a());
+        assertSame(store, new TaskCallable(17, (androidx.lifecycle.f0_2) () -> store).invoke());
         assertEquals("0 B in 0 files", new TaskCallable(24,
-                new o5.a_2(org.robolectric.RuntimeEnvironment.getApplication())).a().toString());
-        assertEquals("made", new TaskCallable(25, new r5.c_2(() -> "made")).a());
+                new o5.a_2(org.robolectric.RuntimeEnvironment.getApplication())).invoke().toString());
+        assertEquals("made", new TaskCallable(25, new r5.c_2(() -> "made")).invoke());
         t7.d_2 delegate = new t7.d_2();
-        new TaskCallable(27, delegate).a();
+        new TaskCallable(27, delegate).invoke();
         assertTrue(delegate.released);
         c.x_2 component = Robolectric.buildActivity(c.x_2.class).create().get();
-        ((c.v_2) new TaskCallable(18, component).a()).onBackPressed();
+        ((c.v_2) new TaskCallable(18, component).invoke()).onBackPressed();
         assertTrue(component.isFinishing());
     }
 
@@ -113,7 +113,7 @@ public class UiTasksTest {
                 shadowOf((android.app.Application) context).getNextStoppedService().getComponent().getClassName());
         FtpServerUrlPreference url = new FtpServerUrlPreference(context);
         url.setSummary(null);
-        new TaskCallable(-1, url).a();
+        new TaskCallable(-1, url).invoke();
         String expected = network.FtpServerUrl.getUrl();
         assertEquals(expected != null ? expected : "No local network connection", url.getSummary());
     }

@@ -16,6 +16,6 @@ public final class LocalFileService {
     public ParcelableDirectoryStream newDirectoryStream(ParcelableObject dir,
             ParcelableObject filter, ParcelableException exception) {
         return exception.run(
-                () -> (ParcelableDirectoryStream) new ActionLambda(8, dir, filter).h(this), null);
+                () -> (ParcelableDirectoryStream) new ActionLambda(8, dir, filter).invoke(this), null);
     }
 }

@@ -4,16 +4,16 @@ import android.os.IInterface;
 
 /** Produces the service interface once, on first use, and keeps it. */
 public final class ProducerBlock {
-    private final C4.a_2 producer;
+    private final kotlin.jvm.functions.Function0 producer;
     private IInterface serviceInterface;
 
-    public ProducerBlock(C4.a_2 producer) {
+    public ProducerBlock(kotlin.jvm.functions.Function0 producer) {
         this.producer = producer;
     }
 
     public synchronized IInterface getInterface() {
         if (serviceInterface == null) {
-            serviceInterface = (IInterface) producer.a();
+            serviceInterface = (IInterface) producer.invoke();
         }
         return serviceInterface;
     }

@@ -5,7 +5,7 @@ import me.zhanghai.android.files.provider.common.ServerPath;
 /** A path on an SMB server, "/share/folder/file"; its share and in-share path are worked out once. */
 public final class SmbPath extends ServerPath {
     /** The share and the path in it, as a pair. */
-    public final kotlin.Lazy<Object> shareAndPath = kotlin.LazyKt.lazy(new app.cache.TaskCallable(4, this)::a);
+    public final kotlin.Lazy<Object> shareAndPath = kotlin.LazyKt.lazy(new app.cache.TaskCallable(4, this));
 
     public SmbPath(F3.e_2 fileSystem, String path) {
         super(fileSystem, path);

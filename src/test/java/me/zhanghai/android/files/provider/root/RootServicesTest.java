@@ -86,13 +86,13 @@ public class RootServicesTest {
     public void descriptorsOpenReadOnlyForLinuxAndDocumentPaths() throws Exception {
         File file = folder.newFile("a.txt");
         Files.writeString(file.toPath(), "linux");
-        assertEquals("linux", read(new TaskCallable(new R0.a_2(7), new LinuxPath(file.getPath())).a()));
+        assertEquals("linux", read(new TaskCallable(new R0.a_2(7), new LinuxPath(file.getPath())).invoke()));
         served = folder.newFile("b.txt");
         Files.writeString(served.toPath(), "document");
         Robolectric.setupContentProvider(DocumentsProvider.class, "docs");
-        assertEquals("document", read(new TaskCallable(19, new DocumentPath(Uri.parse("content://docs/b"))).a()));
+        assertEquals("document", read(new TaskCallable(19, new DocumentPath(Uri.parse("content://docs/b"))).invoke()));
         try {
-            new TaskCallable(19, new ServerPath(null, "/remote")).a();
+            new TaskCallable(19, new ServerPath(null, "/remote")).invoke();
             fail();
         } catch (IllegalArgumentException expected) {
             assertEquals("/remote", expected.getMessage());
@@ -103,9 +103,9 @@ public class RootServicesTest {
     public void rootServiceGivesInterfacesForFileSystemsAndAttributeViews() throws Exception {
         File file = folder.newFile("c.txt");
         LinuxPath path = new LinuxPath(file.getPath());
-        Object fileSystem = new TaskCallable(22, path.getFileSystem()).a();
+        Object fileSystem = new TaskCallable(22, path.getFileSystem()).invoke();
         assertSame(path.getFileSystem(), ((RootFileService.FileSystemBinder) fileSystem).fileSystem);
-        RemotePosixFileAttributeView view = (RemotePosixFileAttributeView) new TaskCallable(23, new y5.S_2(path)).a();
+        RemotePosixFileAttributeView view = (RemotePosixFileAttributeView) new TaskCallable(23, new y5.S_2(path)).invoke();
         view.delete(new ParcelableException());
         assertFalse(file.exists());
     }
