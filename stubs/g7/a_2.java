@@ -1,11 +1,7 @@
-// Stand-in for okio's source and buffer helpers, the Kotlin runtime's setOf and LiveData's requireValue, under the names the code uses.
+// Stand-in for okio's source and buffer helpers, and LiveData's requireValue, under the names the code uses.
 package g7;
 
 import java.io.InputStream;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 public final class a_2 {
     private a_2() {
@@ -28,10 +24,5 @@ public final class a_2 {
             throw new IllegalStateException("LiveData value is null");
         }
         return value;
-    }
-
-    /** setOf: a read-only set of the elements, in their order. */
-    public static Set o0(Object[] elements) {
-        return Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList(elements)));
     }
 }

@@ -116,7 +116,7 @@ public final class TaskCallable implements Function0 {
                 F3.e_2 fileSystem = path.getFileSystem();
                 List list;
                 try {
-                    list = p4.k_2.I0(M.p(path));
+                    list = CollectionsKt.toList(M.p(path));
                 } catch (Throwable e) {
                     // The file system goes to y5.G_2.a with the failure, or with null on success,
                     // before the list is returned.
@@ -146,7 +146,7 @@ public final class TaskCallable implements Function0 {
                 F3.e_2 fileSystem = path.getFileSystem();
                 List list;
                 try {
-                    list = p4.k_2.I0(M.p(path));
+                    list = CollectionsKt.toList(M.p(path));
                 } catch (Throwable e) {
                     y5.G_2.a(fileSystem, e);
                     throw e;
@@ -174,7 +174,7 @@ public final class TaskCallable implements Function0 {
                 F3.e_2 fileSystem = path.getFileSystem();
                 List list;
                 try {
-                    list = p4.k_2.I0(M.p(path));
+                    list = CollectionsKt.toList(M.p(path));
                 } catch (Throwable e) {
                     y5.G_2.a(fileSystem, e);
                     throw e;
@@ -238,7 +238,7 @@ public final class TaskCallable implements Function0 {
                             successful.add(response);
                         }
                     }
-                    ArrayList groups = new ArrayList<>(p4.m_2.p0(successful));
+                    ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(successful, 10));
                     int size2 = successful.size();
                     for (int i = 0; i < size2; i++) {
                         groups.add(((G0.n_2) successful.get(i)).a);
@@ -247,7 +247,7 @@ public final class TaskCallable implements Function0 {
                     ArrayList result = new ArrayList<>();
                     int size3 = groups.size();
                     for (int i = 0; i < size3; i++) {
-                        p4.k_2.q0((Iterable) groups.get(i), result);
+                        CollectionsKt.toCollection((Iterable) groups.get(i), result);
                     }
                     return result;
                 }
@@ -459,7 +459,7 @@ public final class TaskCallable implements Function0 {
                         F3.e_2 fileSystem = path.getFileSystem();
                         List list;
                         try {
-                            list = p4.k_2.I0(M.p(path));
+                            list = CollectionsKt.toList(M.p(path));
                         } catch (Throwable e) {
                             y5.G_2.a(fileSystem, e);
                             throw e;
@@ -522,7 +522,7 @@ public final class TaskCallable implements Function0 {
                     }
                     List list;
                     if (uris != null) {
-                        ArrayList paths = new ArrayList<>(p4.m_2.p0(uris));
+                        ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
                         list = paths;
                         for (URI uri : (Iterable<URI>) uris) {
                             paths.add(F3.u_2.a(uri));
@@ -798,7 +798,7 @@ public final class TaskCallable implements Function0 {
                             jarRoots.add(root);
                         }
                     }
-                    return p4.k_2.A0(directoryRoots, jarRoots);
+                    return CollectionsKt.plus(directoryRoots, jarRoots);
                 }
                 case 17:
                     return W_2.f((f0_2) obj);

@@ -41,7 +41,8 @@ import me.zhanghai.android.files.filelist.FileListActivity;
 import o4.e_2;
 import kotlin.Triple;
 
-import p4.m_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 /**
@@ -164,7 +165,7 @@ public final class MultiContract extends R2.a_2 {
             l_2.e("input", mimeTypes);
             // The type is left as ANY; the actual filter is the MIME_TYPES array added below.
             Intent intent = IntentUtils.createIntent(JvmClassMappingKt.getKotlinClass(FileListActivity.class)).setAction("android.intent.action.OPEN_DOCUMENT").setType(MimeType.ANY).addCategory("android.intent.category.OPENABLE");
-            ArrayList typeNames = new ArrayList(m_2.p0(mimeTypes));
+            ArrayList typeNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(mimeTypes, 10));
             for (MimeType type : (Iterable<MimeType>)mimeTypes) {
                typeNames.add(type.value);
             }
@@ -213,10 +214,10 @@ public final class MultiContract extends R2.a_2 {
                      granted.add(isGranted);
                   }
 
-                  List names = p4.i_2.s0(permissions);
+                  List names = ArraysKt.toList(permissions);
                   Iterator nameIterator = names.iterator();
                   Iterator grantedIterator = granted.iterator();
-                  ArrayList pairs = new ArrayList(Math.min(m_2.p0(names), m_2.p0(granted)));
+                  ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(names, 10), CollectionsKt.collectionSizeOrDefault(granted, 10)));
 
                   // Pairs stop at the shorter list, so unmatched names or results are dropped.
                   while(nameIterator.hasNext() && grantedIterator.hasNext()) {

@@ -138,7 +138,7 @@ public final class ActionLambda implements Function1 {
 
 					// Published once, after every path has been tried, so skipped paths just leave
 					// gaps.
-					status.r(new x_2(p4.k_2.I0((List) fileItems)));
+					status.r(new x_2(kotlin.collections.CollectionsKt.toList((List) fileItems)));
 					return o4.k_2.a;
 				}
 				case 7: {

@@ -52,7 +52,7 @@ import kotlin.NoWhenBranchMatchedException;
 import me.zhanghai.android.files.provider.ftp.FtpFileAttributes;
 import me.zhanghai.android.files.provider.ftp.FtpPath;
 
-import p4.k_2;
+import kotlin.collections.CollectionsKt;
 
 import filesystem.CopyOptions;
 import filesystem.FileType;
@@ -196,7 +196,7 @@ public abstract class AndroidFtpUtils {
     }
 
     /**
-     * ListFormatter is used from API 26 on. Below that the list goes through k_2.x0 with ", "
+     * ListFormatter is used from API 26 on. Below that the list goes through joinToString with ", "
      * instead.
      */
     public static String formatList(ArrayList arrayList) {
@@ -205,7 +205,7 @@ public abstract class AndroidFtpUtils {
             l_2.b(string);
             return string;
         }
-        return k_2.x0(arrayList, ", ", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
     }
 
     /**

@@ -31,7 +31,7 @@ public final class FtpBasicAttributeView implements G3.a_2 {
     static {
         // Ensures the provider is initialized.
         FtpProvider.INSTANCE.getClass();
-        g7.a_2.o0(new String[]{"basic", FtpScheme.FTP.scheme});
+        kotlin.collections.SetsKt.setOf(new String[]{"basic", FtpScheme.FTP.scheme});
     }
 
     @Override
