@@ -52,9 +52,9 @@ public final class PackageInfoLoader extends BaseIconLoader {
           PackageManager packageManager = ((IconFetcherFactory) this.iconFetcherFactory).application.getPackageManager();
           l_2.d("getPackageManager(...)", packageManager);
           o4.e_2 adapt = FtpExceptions.adapt(packageManager, path, 0);
-          PackageInfo first = (PackageInfo) adapt.c;
+          PackageInfo packageInfo = (PackageInfo) adapt.c;
           Closeable closeable = (Closeable) adapt.d;
-          ApplicationInfo applicationInfo = first != null ? first.applicationInfo : null;
+          ApplicationInfo applicationInfo = packageInfo != null ? packageInfo.applicationInfo : null;
           // Closed before throwing so it is not left open. On success it is returned for the
           // caller to close after drawing.
           if (applicationInfo == null) {
