@@ -94,12 +94,16 @@ import o.k_2
 import o.z_2
 
 import org.apache.ftpserver.FtpServerConfigurationException
+import org.apache.ftpserver.ftplet.Authentication
 import org.apache.ftpserver.ftplet.AuthenticationFailedException
 import org.apache.ftpserver.ftplet.FtpException
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.crypto.CryptoServicesRegistrar
 import org.bouncycastle.crypto.DSAExt
 import org.bouncycastle.crypto.digests.SHAKEDigest
+import org.apache.ftpserver.usermanager.AnonymousAuthentication
+import org.apache.ftpserver.usermanager.UsernamePasswordAuthentication
+import org.apache.ftpserver.util.EncryptUtils
 import org.bouncycastle.crypto.n_2
 import org.bouncycastle.crypto.params.ECKeyParameters
 import org.bouncycastle.crypto.params.ECPrivateKeyParameters
@@ -1162,10 +1166,10 @@ class Delegate(
     }
 
     @Throws(AuthenticationFailedException::class)
-    fun authenticate(authentication: m7.a_2): a_2? {
-        if (authentication is s7.b_2) {
-            val username = authentication.a
-            var password = authentication.b
+    fun authenticate(authentication: Authentication): a_2? {
+        if (authentication is UsernamePasswordAuthentication) {
+            val username = authentication.username
+            var password = authentication.password
             if (username == null) {
                 throw AuthenticationFailedException("Authentication failed")
             }
@@ -1177,7 +1181,7 @@ class Delegate(
             val storedPassword = (extra as u7.a_2).getProperty("ftpserver.user.$username.userpassword")
                 ?: throw AuthenticationFailedException("Authentication failed")
             val encryptedPassword = try {
-                u7.d_2.c(password)
+                EncryptUtils.encryptMD5(password)
             } catch (e: NoSuchAlgorithmException) {
                 throw RuntimeException(e)
             }
@@ -1198,7 +1202,7 @@ class Delegate(
             return loadUser(username)
         }
         // Anonymous login succeeds only when a user named anonymous is configured.
-        if (authentication !is s7.a_2) {
+        if (authentication !is AnonymousAuthentication) {
             throw IllegalArgumentException("Authentication not supported by this user manager")
         }
         if (!userExists("anonymous")) {
@@ -1619,13 +1623,13 @@ class Delegate(
         val password = user.b
         if (password != null) {
             try {
-                return u7.d_2.c(password)
+                return EncryptUtils.encryptMD5(password)
             } catch (e: NoSuchAlgorithmException) {
                 throw RuntimeException(e)
             }
         }
         var encryptedPassword = try {
-            u7.d_2.c("")
+            EncryptUtils.encryptMD5("")
         } catch (e: NoSuchAlgorithmException) {
             throw RuntimeException(e)
         }

@@ -38,10 +38,10 @@ final class FtpUserManager extends AbstractUserManager {
     @Override
     public User authenticate(Authentication authentication) throws AuthenticationFailedException {
         if (authentication instanceof AnonymousAuthentication) {
-            return toUser(users.authenticate(new s7.a_2()));
+            return toUser(users.authenticate(authentication));
         }
         UsernamePasswordAuthentication login = (UsernamePasswordAuthentication) authentication;
-        return toUser(users.authenticate(new s7.b_2(login.getUsername(), login.getPassword())));
+        return toUser(users.authenticate(login));
     }
 
     @Override

@@ -24,6 +24,8 @@ import java.util.Arrays;
 import org.apache.commons.net.ftp.FTPClient;
 
 import org.apache.ftpserver.ftplet.AuthenticationFailedException;
+import org.apache.ftpserver.usermanager.AnonymousAuthentication;
+import org.apache.ftpserver.usermanager.UsernamePasswordAuthentication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,12 +51,12 @@ public class FtpServerTest {
                 "ftpserver.user.bob.writepermission=true",
                 "ftpserver.user.bob.idletime=-5").getBytes());
         Delegate users = new Delegate(new e0.b_2());
-        a_2 bob = users.authenticate(new s7.b_2("bob", "secret"));
+        a_2 bob = users.authenticate(new UsernamePasswordAuthentication("bob", "secret"));
         assertEquals("/home/bob", bob.d);
         assertEquals(3, bob.f.size());
         assertEquals(0, bob.c);
-        assertThrows(AuthenticationFailedException.class, () -> users.authenticate(new s7.b_2("bob", "wrong")));
-        assertThrows(AuthenticationFailedException.class, () -> users.authenticate(new s7.a_2()));
+        assertThrows(AuthenticationFailedException.class, () -> users.authenticate(new UsernamePasswordAuthentication("bob", "wrong")));
+        assertThrows(AuthenticationFailedException.class, () -> users.authenticate(new AnonymousAuthentication()));
     }
 
     @Test
