@@ -90,6 +90,8 @@ import org.bouncycastle.crypto.params.ParametersWithIV;
 import org.bouncycastle.crypto.params.RC2Parameters;
 import org.bouncycastle.math.ec.PreCompCallback;
 import org.bouncycastle.math.ec.PreCompInfo;
+import org.apache.ftpserver.command.impl.listing.FileFilter;
+import org.apache.ftpserver.ftplet.FtpFile;
 import org.bouncycastle.openssl.EncryptionException;
 
 import p0.o_2;
@@ -106,7 +108,7 @@ import s0.w0_2;
 /**
  * Holds two objects whose roles depend on {@code tag}.
  */
-public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, PreCompCallback, scroll.ScrollViewHelper, TaskStore, j7.a_2, i1_2, o_2, p0_2 {
+public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, PreCompCallback, scroll.ScrollViewHelper, TaskStore, FileFilter, i1_2, o_2, p0_2 {
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -1061,9 +1063,9 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
      * accepts any name without running the matcher.
      */
     @Override
-    public boolean n(m7.g_2 entry) {
-        j7.a_2 filter = (j7.a_2) this.secondary;
-        if (filter != null && !filter.n(entry)) {
+    public boolean accept(FtpFile entry) {
+        FileFilter filter = (FileFilter) this.secondary;
+        if (filter != null && !filter.accept(entry)) {
             return false;
         }
         D6.a_2 matcher = (D6.a_2) this.primary;
@@ -1480,7 +1482,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
         this.primary = recyclerView;
     }
 
-    public TaggedWrapper(String pattern, j7.a_2 filter) {
+    public TaggedWrapper(String pattern, FileFilter filter) {
         this.tag = 19;
         D6.a_2 matcher = new D6.a_2();
         matcher.a = pattern.toCharArray();

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.security.SecureRandom;
 import java.security.Security;
 
+import org.apache.ftpserver.ftplet.FtpFile;
 import org.bouncycastle.asn1.x9.X9ECParameters;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.SecretWithEncapsulation;
@@ -111,15 +113,21 @@ public class TaggedWrapperTest {
     @Test
     public void namesAreAcceptedByGlobAfterTheChainedFilter() {
         TaggedWrapper text = new TaggedWrapper("*.txt", null);
-        assertTrue(text.n(() -> "notes.txt"));
-        assertFalse(text.n(() -> "notes.md"));
-        assertTrue(new TaggedWrapper("?.t?t", null).n(() -> "a.txt"));
-        assertFalse(new TaggedWrapper("?.txt", null).n(() -> "ab.txt"));
-        assertTrue(new TaggedWrapper("*", null).n(() -> ""));
+        assertTrue(text.accept(named("notes.txt")));
+        assertFalse(text.accept(named("notes.md")));
+        assertTrue(new TaggedWrapper("?.t?t", null).accept(named("a.txt")));
+        assertFalse(new TaggedWrapper("?.txt", null).accept(named("ab.txt")));
+        assertTrue(new TaggedWrapper("*", null).accept(named("")));
         TaggedWrapper chained = new TaggedWrapper("a*", text);
-        assertTrue(chained.n(() -> "ab.txt"));
-        assertFalse(chained.n(() -> "ab.md"));
-        assertFalse(chained.n(() -> "b.txt"));
+        assertTrue(chained.accept(named("ab.txt")));
+        assertFalse(chained.accept(named("ab.md")));
+        assertFalse(chained.accept(named("b.txt")));
+    }
+
+    /** An entry that answers getName() only. */
+    private static FtpFile named(String name) {
+        return (FtpFile) Proxy.newProxyInstance(FtpFile.class.getClassLoader(), new Class<?>[] {FtpFile.class},
+                (proxy, method, arguments) -> name);
     }
 
     @Test
