@@ -13,6 +13,6 @@ public final class z_2 extends c.s_2 {
 
     @Override
     public void handleOnBackPressed() {
-        fragment.o0().clearSelection();
+        fragment.getViewModel().clearSelection();
     }
 }

@@ -11,7 +11,7 @@ public final class t_2 {
     public static String c(FileItem item) {
         String name = d(item);
         int dot = name.lastIndexOf('.');
-        return item.a().isDirectory() || dot <= 0 ? "" : name.substring(dot + 1);
+        return item.getAttributes().isDirectory() || dot <= 0 ? "" : name.substring(dot + 1);
     }
 
     /** The entry's name. */

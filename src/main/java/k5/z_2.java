@@ -42,7 +42,7 @@ public final class z_2 extends t_2 {
     @Override
     public void onBindView(View view, int position) {
         FileItem item = (FileItem) ((List) e.secondary).get(position);
-        ((TextView) view).setText(k5.t_2.d(item) + (item.a().isDirectory() ? "/" : ""));
+        ((TextView) view).setText(k5.t_2.d(item) + (item.getAttributes().isDirectory() ? "/" : ""));
     }
 
     @Override

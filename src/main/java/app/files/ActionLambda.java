@@ -102,14 +102,14 @@ public final class ActionLambda implements Function1 {
 					s_2 callback = (z_2) receiver;
 					FileListFragment fileList = (FileListFragment) argument;
 					// The callback is enabled only when the count c is above zero.
-					callback.e(((k5.a_2) g7.a_2.Q(fileList.o0().h)).c > 0);
+					callback.e(((k5.a_2) g7.a_2.Q(fileList.getViewModel().selection)).c > 0);
 					return o4.k_2.a;
 				}
 				case 5: {
 					FileListFragment fileList = (FileListFragment) receiver;
 					MenuItem menuItem = (MenuItem) argument;
 					D4.l_2.b(menuItem);
-					fileList.s0(menuItem);
+					fileList.onSelectionMenuItemClicked(menuItem);
 					return o4.k_2.a;
 				}
 				case 6: {

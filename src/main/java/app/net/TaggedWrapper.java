@@ -862,20 +862,20 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
                 }
                 // Ordinals 0 and 1 give upper-cased text, 2 the formatted size and 3 the
                 // last-modified time. Any other ordinal throws.
-                int ordinal = fileSortOptions.c.ordinal();
+                int ordinal = fileSortOptions.by.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            Instant instant = fileItem.a().lastModifiedTime().toInstant();
+                            Instant instant = fileItem.getAttributes().lastModifiedTime().toInstant();
                             D4.l_2.d("toInstant(...)", instant);
                             Context context = recyclerView.getContext();
                             D4.l_2.d("getContext(...)", context);
                             return p4.u_2.E(instant, context);
                         }
-                        G3.b_2 attributes = fileItem.a();
+                        G3.b_2 attributes = fileItem.getAttributes();
                         D4.l_2.e("<this>", attributes);
                         long size = attributes.size();
                         Context context = recyclerView.getContext();

@@ -153,7 +153,7 @@ public class ActionLambdaTest {
     public void selectionEnablesBackCallbackAndMenuClearsIt() throws Exception {
         FileListFragment fragment = new FileListFragment();
         S5.z_2 callback = new S5.z_2(fragment);
-        fragment.o0().select(Collections.singletonList(FileItem.load(folder.newFile().toPath())));
+        fragment.getViewModel().select(Collections.singletonList(FileItem.load(folder.newFile().toPath())));
         new ActionLambda(4, callback, fragment).invoke(null);
         assertTrue(callback.isEnabled());
         new ActionLambda(5, fragment, new RoboMenuItem(R.id.action_clear_selection)).invoke(null);

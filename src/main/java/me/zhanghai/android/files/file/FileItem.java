@@ -24,7 +24,7 @@ public final class FileItem {
                 LinkOption.NOFOLLOW_LINKS)));
     }
 
-    public b_2 a() {
+    public b_2 getAttributes() {
         return attributes;
     }
 

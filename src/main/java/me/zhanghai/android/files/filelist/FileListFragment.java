@@ -91,12 +91,12 @@ public class FileListFragment extends y_2 {
         adapter.replaceList(items);
     }
 
-    public FileListViewModel o0() {
+    public FileListViewModel getViewModel() {
         return viewModel;
     }
 
     /** Handles an item of the selection menu: select every listed entry, or none. */
-    public void s0(MenuItem item) {
+    public void onSelectionMenuItemClicked(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_select_all) {
             viewModel.select(items);

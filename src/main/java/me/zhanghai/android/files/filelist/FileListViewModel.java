@@ -10,19 +10,19 @@ import me.zhanghai.android.files.file.FileItem;
 /** The file list's state that outlives its views: the selection. */
 public final class FileListViewModel {
     /** The selection, a k5.a_2. */
-    public final H_2 h = new H_2();
+    public final H_2 selection = new H_2();
 
     public FileListViewModel() {
-        h.C(new a_2(new LinkedHashSet<>()));
+        selection.C(new a_2(new LinkedHashSet<>()));
     }
 
     public void select(Collection<FileItem> items) {
-        LinkedHashSet<FileItem> selection = new LinkedHashSet<>(((a_2) h.getValue()).b);
-        selection.addAll(items);
-        h.C(new a_2(selection));
+        LinkedHashSet<FileItem> selected = new LinkedHashSet<>(((a_2) selection.getValue()).b);
+        selected.addAll(items);
+        selection.C(new a_2(selected));
     }
 
     public void clearSelection() {
-        h.C(new a_2(new LinkedHashSet<>()));
+        selection.C(new a_2(new LinkedHashSet<>()));
     }
 }

@@ -14,12 +14,12 @@ public final class FileSortOptions {
         LAST_MODIFIED
     }
 
-    public final By c;
+    public final By by;
     public final boolean ascending;
     public final boolean directoriesFirst;
 
     public FileSortOptions(By by, boolean ascending, boolean directoriesFirst) {
-        this.c = by;
+        this.by = by;
         this.ascending = ascending;
         this.directoriesFirst = directoriesFirst;
     }
@@ -27,16 +27,16 @@ public final class FileSortOptions {
     public Comparator<FileItem> createComparator() {
         Comparator<FileItem> byName = Comparator.comparing(t_2::d, String.CASE_INSENSITIVE_ORDER);
         Comparator<FileItem> comparator;
-        switch (c) {
+        switch (by) {
             case TYPE:
                 comparator = Comparator.comparing(t_2::c, String.CASE_INSENSITIVE_ORDER).thenComparing(byName);
                 break;
             case SIZE:
-                comparator = Comparator.<FileItem>comparingLong(item -> item.a().size()).thenComparing(byName);
+                comparator = Comparator.<FileItem>comparingLong(item -> item.getAttributes().size()).thenComparing(byName);
                 break;
             case LAST_MODIFIED:
                 comparator = Comparator.<FileItem, java.time.Instant>comparing(
-                        item -> item.a().lastModifiedTime().toInstant()).thenComparing(byName);
+                        item -> item.getAttributes().lastModifiedTime().toInstant()).thenComparing(byName);
                 break;
             default:
                 comparator = byName;
@@ -46,7 +46,7 @@ public final class FileSortOptions {
             comparator = comparator.reversed();
         }
         if (directoriesFirst) {
-            comparator = Comparator.<FileItem, Boolean>comparing(item -> !item.a().isDirectory()).thenComparing(comparator);
+            comparator = Comparator.<FileItem, Boolean>comparing(item -> !item.getAttributes().isDirectory()).thenComparing(comparator);
         }
         return comparator;
     }
