@@ -42,8 +42,6 @@ import com.hierynomus.smbj.paths.PathResolver;
 
 import java.time.Instant;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -654,8 +652,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
         if (recyclerView.getChildCount() == 0) {
             return 0;
         }
-        View childAt = recyclerView.getChildAt(0);
-        RecyclerView.P(rect, childAt);
+        RecyclerView.P(rect, recyclerView.getChildAt(0));
         return rect.height();
     }
 
@@ -801,7 +798,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
      */
     public void updateFileList(List list) {
         t_2 adapter = (t_2) this.primary;
-        if (list != (List) this.secondary && (!list.isEmpty() || !((List) this.secondary).isEmpty())) {
+        if (list != this.secondary && (!list.isEmpty() || !((List) this.secondary).isEmpty())) {
             if (list.isEmpty()) {
                 // The old size is read before secondary is replaced with the shared empty list
                 // of emptyList().
@@ -1206,10 +1203,10 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
                     if (variable != null) {
                         // Prints the first nine goal strengths, then the variable itself.
                         for (int index = 0; index < 9; index++) {
-                            str = new StringBuilder(str).append(((app.solver.SolverVariable) this.primary).clearedWeights[index]).append(" ").toString();
+                            str = new StringBuilder(str).append(variable.clearedWeights[index]).append(" ").toString();
                         }
                     }
-                    return str + "] " + (app.solver.SolverVariable) this.primary;
+                    return str + "] " + variable;
                 }
             default:
                 return super.toString();
@@ -1251,14 +1248,12 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
             byte[] salt = iv;
             char[] password = ((D6.a_2) this.secondary).a;
             String algorithm = (String) this.primary;
-            int keyFactoryMarker = g9.a_2.a;
             BlockCipherPadding padding = new PKCS7Padding();
             // The mode defaults to CBC with padding; a "-CFB" suffix switches to CFB and drops the
             // padding.
-            boolean endsWith = algorithm.endsWith("-CFB");
             BlockCipherPadding blockPadding = null;
             String mode;
-            if (endsWith) {
+            if (algorithm.endsWith("-CFB")) {
                 mode = "CFB";
                 padding = null;
             } else {
@@ -1294,12 +1289,11 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
                 keyParameter = g9.a_2.a(password, 16, iv, false);
                 cipher = new BlowfishEngine();
             } else {
-                boolean startsWith = algorithm.startsWith("RC2-");
                 // RC2 defaults to 128 bits unless the name says 40 or 64. The derived key has
                 // keyBits / 8 bytes, for example 5 bytes for RC2-40, and keyBits is passed on to
                 // RC2Parameters as well.
                 int keyBits = 128;
-                if (startsWith) {
+                if (algorithm.startsWith("RC2-")) {
                     if (algorithm.startsWith("RC2-40-")) {
                         keyBits = 40;
                     } else if (algorithm.startsWith("RC2-64-")) {
@@ -1338,8 +1332,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
             } else if (mode.equals("CFB")) {
                 // CFB and OFB feed back a full block, so an 8-byte block gives 64 bits and a
                 // 16-byte block gives 128.
-                int bits = cipher.getBlockSize() * 8;
-                cipher = CFBBlockCipher.newInstance(cipher, bits);
+                cipher = CFBBlockCipher.newInstance(cipher, cipher.getBlockSize() * 8);
             } else if (mode.equals("OFB")) {
                 cipher = new OFBBlockCipher(cipher, cipher.getBlockSize() * 8);
             }
@@ -1463,8 +1456,6 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
                 return;
             case 23:
                 {
-                    Object defaultInstance = F7.c_2.f;
-                    Charset charset = StandardCharsets.UTF_8;
                     this.primary = new F7.c_2();
                     this.secondary = new q7.c_2();
                     return;
