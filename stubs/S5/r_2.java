@@ -3,10 +3,12 @@ package S5;
 
 import java.util.List;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.net.TaggedWrapper;
 import me.zhanghai.android.files.provider.root.t_2;
 
-public final class r_2 {
+public final class r_2 extends DiffUtil.Callback {
     private final List oldList;
     private final List newList;
     private final TaggedWrapper holder;
@@ -17,23 +19,23 @@ public final class r_2 {
         this.holder = holder;
     }
 
-    /** New list size. */
-    public int a() {
+    @Override
+    public int getNewListSize() {
         return newList.size();
     }
 
-    /** Old list size. */
-    public int b() {
+    @Override
+    public int getOldListSize() {
         return oldList.size();
     }
 
-    /** Whether the items stand for the same entry. */
-    public boolean c(int oldPosition, int newPosition) {
+    @Override
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         return ((t_2) holder.primary).isItemTheSame(oldList.get(oldPosition), newList.get(newPosition));
     }
 
-    /** Whether the entry's shown contents are unchanged. */
-    public boolean d(int oldPosition, int newPosition) {
+    @Override
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         return ((t_2) holder.primary).isContentsTheSame(oldList.get(oldPosition), newList.get(newPosition));
     }
 }

@@ -29,6 +29,7 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.p_2;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,8 +65,6 @@ import me.zhanghai.android.files.provider.root.t_2;
 
 import model.ConnectionModel;
 import model.DownloadModel;
-
-import o8.w_2;
 
 import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.BufferedBlockCipher;
@@ -813,11 +812,11 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
                 return;
             }
             List oldList = (List) this.secondary;
-            w_2 diffResult = s0.b_2.c(new r_2(oldList, list, this));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new r_2(oldList, list, this));
             // The diff is computed against the old list, and the new list is installed before the
             // result is dispatched, so the adapter reads the new contents.
             this.secondary = list;
-            diffResult.b(adapter);
+            diffResult.dispatchUpdatesTo(adapter);
         }
     }
 
