@@ -2,9 +2,9 @@
 package D0;
 
 public final class c_2 implements Runnable {
-    private final p0.x_2 adapter;
+    private final androidx.preference.PreferenceGroupAdapter adapter;
 
-    public c_2(p0.x_2 adapter) {
+    public c_2(androidx.preference.PreferenceGroupAdapter adapter) {
         this.adapter = adapter;
     }
 

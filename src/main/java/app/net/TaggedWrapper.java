@@ -29,10 +29,12 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.p_2;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StableIdStorage;
 
 
 import h0.P_2;
@@ -92,20 +94,18 @@ import org.apache.ftpserver.ftplet.FtpFile;
 import org.bouncycastle.openssl.EncryptionException;
 
 import p0.o_2;
-import p0.x_2;
 
 import q6.m_2;
 
 import s0.K_2;
 import s0.T_2;
 import s0.V_2;
-import s0.p0_2;
 import s0.w0_2;
 
 /**
  * Holds two objects whose roles depend on {@code tag}.
  */
-public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, PreCompCallback, scroll.ScrollViewHelper, TaskStore, FileFilter, i1_2, o_2, p0_2 {
+public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, PreCompCallback, scroll.ScrollViewHelper, TaskStore, FileFilter, i1_2, o_2, StableIdStorage.StableIdLookup {
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -601,7 +601,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
      * match returns at once; otherwise the last acceptable match in walk order is returned, or
      * null. A flags value of 0 skips that check.
      */
-    public View findFocusableChild(int start, int end, int preferredFlags, int acceptableFlags) {
+    public View findOneViewWithinBoundFlags(int start, int end, int preferredFlags, int acceptableFlags) {
         w0_2 boundFlags = (w0_2) this.secondary;
         T_2 callback = (T_2) this.primary;
         int parentStart = callback.d();
@@ -676,7 +676,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
         }
     }
 
-    public boolean isViewSelectable(View view) {
+    public boolean isViewWithinBounds(View view) {
         w0_2 boundFlags = (w0_2) this.secondary;
         T_2 callback = (T_2) this.primary;
         int parentStart = callback.d();
@@ -713,15 +713,16 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
     }
 
     /**
-     * Maps a local id to a global one, assigning the current value of counter d on first sight.
-     * With d = 5, id 42 maps to 5 and d becomes 6; later calls for 42 keep returning 5.
+     * Maps a local id to a global one, assigning the current value of counter nextStableId on
+     * first sight. With nextStableId = 5, id 42 maps to 5 and nextStableId becomes 6; later calls
+     * for 42 keep returning 5.
      */
     @Override
-    public long a(long localId) {
+    public long localToGlobal(long localId) {
         t.h_2 localToGlobal = (t.h_2) this.primary;
         Long globalId = (Long) localToGlobal.e(localId);
         if (globalId == null) {
-            globalId = ((R3.d_2) this.secondary).d++;
+            globalId = ((StableIdStorage.IsolatedStableIdStorage) this.secondary).nextStableId++;
             localToGlobal.h(localId, globalId);
         }
         return globalId;
@@ -965,9 +966,9 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
     @Override
     public void j(Preference preference) {
         ((PreferenceGroup) this.primary).C2 = Integer.MAX_VALUE;
-        x_2 adapter = (x_2) this.secondary;
-        Handler handler = adapter.h;
-        D0.c_2 syncRunnable = adapter.i;
+        PreferenceGroupAdapter adapter = (PreferenceGroupAdapter) this.secondary;
+        Handler handler = adapter.handler;
+        D0.c_2 syncRunnable = adapter.syncRunnable;
         handler.removeCallbacks(syncRunnable);
         handler.post(syncRunnable);
     }
@@ -1486,7 +1487,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
         this.secondary = source;
     }
 
-    public TaggedWrapper(R3.d_2 idStorage) {
+    public TaggedWrapper(StableIdStorage.IsolatedStableIdStorage idStorage) {
         this.tag = 25;
         this.secondary = idStorage;
         this.primary = new t.h_2();

@@ -18,6 +18,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.p_2;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.recyclerview.widget.StableIdStorage;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -95,13 +97,13 @@ public class TaggedWrapperViewTest {
 
     @Test
     public void localIdsGetStableGlobalIds() {
-        R3.d_2 storage = new R3.d_2();
-        storage.d = 5;
+        StableIdStorage.IsolatedStableIdStorage storage = new StableIdStorage.IsolatedStableIdStorage();
+        storage.nextStableId = 5;
         TaggedWrapper lookup = new TaggedWrapper(storage);
-        assertEquals(5, lookup.a(42));
-        assertEquals(6, lookup.a(7));
-        assertEquals(5, lookup.a(42));
-        assertEquals(7, storage.d);
+        assertEquals(5, lookup.localToGlobal(42));
+        assertEquals(6, lookup.localToGlobal(7));
+        assertEquals(5, lookup.localToGlobal(42));
+        assertEquals(7, storage.nextStableId);
     }
 
     @Test
@@ -111,7 +113,7 @@ public class TaggedWrapperViewTest {
             group.addPreference(new Preference(context));
         }
         group.C2 = 2;
-        p0.x_2 adapter = new p0.x_2(group);
+        PreferenceGroupAdapter adapter = new PreferenceGroupAdapter(group);
         assertEquals(2, adapter.getVisiblePreferences().size());
         adapter.clickExpandButton(new Preference(context));
         shadowOf(Looper.getMainLooper()).idle();

@@ -113,9 +113,9 @@ public class FileListTest {
         // Bounds: the first row lies inside the list, the last shown one is cut off at the bottom.
         TaggedWrapper bounds = new TaggedWrapper(new T_2(1, list.getLayoutManager()));
         View last = list.getChildAt(list.getChildCount() - 1);
-        assertFalse(bounds.isViewSelectable(last));
+        assertFalse(bounds.isViewWithinBounds(last));
         assertSame(list.getChildAt(list.getChildCount() - 2),
-                bounds.findFocusableChild(list.getChildCount() - 1, -1, 24579, 0));
+                bounds.findOneViewWithinBoundFlags(list.getChildCount() - 1, -1, 24579, 0));
 
         GridLayoutManager grid = new GridLayoutManager(list.getContext(), 3);
         list.setLayoutManager(grid);

@@ -1,26 +1,23 @@
 // Stands in for androidx's PreferenceGroupAdapter: lists a group's visible preferences, collapsed behind an expand button.
-package p0;
+package androidx.preference;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.net.TaggedWrapper;
 
-public final class x_2 {
-    public final Handler h = new Handler(Looper.getMainLooper());
-    public final D0.c_2 i = new D0.c_2(this);
+public final class PreferenceGroupAdapter {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final D0.c_2 syncRunnable = new D0.c_2(this);
     private final PreferenceGroup group;
     private List<Preference> visible = new ArrayList<>();
     /** Called when the expand button is clicked; null when nothing is collapsed. */
-    private o_2 expandListener;
+    private p0.o_2 expandListener;
 
-    public x_2(PreferenceGroup group) {
+    public PreferenceGroupAdapter(PreferenceGroup group) {
         this.group = group;
         sync();
     }
