@@ -4,11 +4,13 @@ package s0;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class T_2 {
     public final int a;
-    public final V_2 b;
+    public final RecyclerView.LayoutManager b;
 
-    public T_2(int axis, V_2 layoutManager) {
+    public T_2(int axis, RecyclerView.LayoutManager layoutManager) {
         a = axis;
         b = layoutManager;
     }

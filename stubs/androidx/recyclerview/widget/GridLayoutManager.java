@@ -1,19 +1,18 @@
-// Stands in for androidx's GridLayoutManager: lays the items out in rows of F equal cells.
+// Stands in for androidx's GridLayoutManager: lays the items out in rows of spanCount equal cells.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    /** Span count. */
-    public int F;
+    public int spanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
         super(context);
-        F = spanCount;
+        this.spanCount = spanCount;
     }
 
     @Override
     int spanCount() {
-        return F;
+        return spanCount;
     }
 }

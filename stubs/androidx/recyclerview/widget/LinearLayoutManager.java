@@ -7,19 +7,17 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import s0.K_2;
-import s0.V_2;
-import s0.z_2;
 
-public class LinearLayoutManager extends V_2 {
-    /** Orientation: 1 is vertical. */
-    public int p = 1;
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int VERTICAL = 1;
+
+    public int orientation = VERTICAL;
     /** Pending scroll position, or -1. */
-    public int x = -1;
+    public int pendingScrollPosition = -1;
     /** Pending offset of that position from the top padding. */
-    public int y = Integer.MIN_VALUE;
+    public int pendingScrollPositionOffset = Integer.MIN_VALUE;
     /** Pending saved state, or null. */
-    public z_2 z;
+    public SavedState pendingSavedState;
     private int anchorPosition;
     private int anchorOffset;
     private final ArrayList<View> scrap = new ArrayList<>();
@@ -33,18 +31,18 @@ public class LinearLayoutManager extends V_2 {
 
     @Override
     public void layoutChildren() {
-        if (z != null) {
-            if (z.c >= 0) {
-                anchorPosition = z.c;
+        if (pendingSavedState != null) {
+            if (pendingSavedState.anchorPosition >= 0) {
+                anchorPosition = pendingSavedState.anchorPosition;
                 anchorOffset = 0;
             }
-            z = null;
+            pendingSavedState = null;
         }
-        if (x != -1) {
-            anchorPosition = x;
-            anchorOffset = y == Integer.MIN_VALUE ? 0 : y;
-            x = -1;
-            y = Integer.MIN_VALUE;
+        if (pendingScrollPosition != -1) {
+            anchorPosition = pendingScrollPosition;
+            anchorOffset = pendingScrollPositionOffset == Integer.MIN_VALUE ? 0 : pendingScrollPositionOffset;
+            pendingScrollPosition = -1;
+            pendingScrollPositionOffset = Integer.MIN_VALUE;
         }
         fill();
     }
@@ -56,7 +54,7 @@ public class LinearLayoutManager extends V_2 {
         if (rowHeight == 0) {
             return 0;
         }
-        int rows = (B() + span - 1) / span;
+        int rows = (getItemCount() + span - 1) / span;
         int viewport = recyclerView.getHeight() - recyclerView.getPaddingTop() - recyclerView.getPaddingBottom();
         int offset = anchorPosition / span * rowHeight - anchorOffset;
         int newOffset = Math.max(0, Math.min(offset + dy, rows * rowHeight - viewport));
@@ -69,7 +67,7 @@ public class LinearLayoutManager extends V_2 {
     }
 
     private void fill() {
-        K_2 adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         int count = adapter.getItemCount();
         int span = spanCount();
         anchorPosition = count == 0 ? 0 : Math.min(anchorPosition, count - 1) / span * span;
@@ -100,5 +98,10 @@ public class LinearLayoutManager extends V_2 {
             }
             top += rowHeight;
         }
+    }
+
+    /** The pending saved state: the anchor position to restore. */
+    public static final class SavedState {
+        public int anchorPosition = -1;
     }
 }

@@ -10,43 +10,92 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import s0.K_2;
-import s0.V_2;
-
 public class RecyclerView extends ViewGroup {
     /** Touch listeners, asked in order whether they take a touch stream. */
-    public final ArrayList<V1.h_2> c2 = new ArrayList<>();
+    public final ArrayList<V1.h_2> onItemTouchListeners = new ArrayList<>();
     private final ArrayList<Y4.j> decorations = new ArrayList<>();
     private final ArrayList<S5.b_2> scrollListeners = new ArrayList<>();
     private V1.h_2 touchTarget;
-    private V_2 layoutManager;
-    private K_2 adapter;
+    private LayoutManager layoutManager;
+    private Adapter adapter;
 
     public RecyclerView(Context context) {
         super(context);
         setWillNotDraw(false);
     }
 
-    public void setLayoutManager(V_2 layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         layoutManager.recyclerView = this;
         removeAllViews();
         requestLayout();
     }
 
-    public V_2 getLayoutManager() {
+    public LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
-    public void setAdapter(K_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.recyclerView = this;
         removeAllViews();
         requestLayout();
     }
 
-    public K_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
+    }
+
+    /** Creates and binds the views of its items. */
+    public abstract static class Adapter {
+        public RecyclerView recyclerView;
+
+        public abstract int getItemCount();
+
+        public abstract View onCreateView(ViewGroup parent);
+
+        public abstract void onBindView(View view, int position);
+
+        /** Lays the shown items out again after the data changed. */
+        public void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.requestLayout();
+            }
+        }
+    }
+
+    /** Places the adapter's items as children of the RecyclerView. */
+    public abstract static class LayoutManager {
+        public RecyclerView recyclerView;
+
+        /** The adapter position of a laid-out child. */
+        public static int getPosition(View child) {
+            return ((RecyclerView.LayoutParams) child.getLayoutParams()).position;
+        }
+
+        /** The adapter's item count. */
+        public int getItemCount() {
+            Adapter adapter = recyclerView == null ? null : recyclerView.getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+
+        /** The laid-out child at an index. */
+        public View getChildAt(int index) {
+            return recyclerView.getChildAt(index);
+        }
+
+        /** Asks for a new layout pass. */
+        public void requestLayout() {
+            if (recyclerView != null) {
+                recyclerView.requestLayout();
+            }
+        }
+
+        /** Lays out the children that fit, from the current anchor. */
+        public abstract void layoutChildren();
+
+        /** Moves the content up by dy (down for a negative dy); returns the distance moved. */
+        public abstract int scrollVerticallyBy(int dy);
     }
 
     /** A child's layout parameters, with the adapter position it shows. */
@@ -59,21 +108,21 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Fills out with the child's bounds, margins included. */
-    public static void P(Rect out, View child) {
+    public static void getDecoratedBoundsWithMargins(Rect out, View child) {
         MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
         out.set(child.getLeft() - params.leftMargin, child.getTop() - params.topMargin,
                 child.getRight() + params.rightMargin, child.getBottom() + params.bottomMargin);
     }
 
     /** Stops a running scroll; scrolling here moves in whole steps, so none is ever left running. */
-    public void s0() {
+    public void stopScroll() {
     }
 
-    public void j(S5.b_2 listener) {
+    public void addOnScrollListener(S5.b_2 listener) {
         scrollListeners.add(listener);
     }
 
-    public void i(Y4.j decoration, int index) {
+    public void addItemDecoration(Y4.j decoration, int index) {
         if (index < 0) {
             decorations.add(decoration);
         } else {
@@ -128,7 +177,7 @@ public class RecyclerView extends ViewGroup {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             touchTarget = null;
         }
-        for (V1.h_2 listener : c2) {
+        for (V1.h_2 listener : onItemTouchListeners) {
             if (listener.a(this, event)) {
                 touchTarget = listener;
                 return true;

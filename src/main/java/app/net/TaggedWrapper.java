@@ -97,9 +97,7 @@ import p0.o_2;
 
 import q6.m_2;
 
-import s0.K_2;
 import s0.T_2;
-import s0.V_2;
 import s0.w0_2;
 
 /**
@@ -612,10 +610,10 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
             View child;
             switch (callback.a) {
                 case 0:
-                    child = callback.b.u(start);
+                    child = callback.b.getChildAt(start);
                     break;
                 default:
-                    child = callback.b.u(start);
+                    child = callback.b.getChildAt(start);
                     break;
             }
             int childStart = callback.b(child);
@@ -651,20 +649,20 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
         if (recyclerView.getChildCount() == 0) {
             return 0;
         }
-        RecyclerView.P(rect, recyclerView.getChildAt(0));
+        RecyclerView.getDecoratedBoundsWithMargins(rect, recyclerView.getChildAt(0));
         return rect.height();
     }
 
     /**
-     * Null unless the layout manager is a LinearLayoutManager, grids included, whose p equals 1.
+     * Null unless the layout manager is a LinearLayoutManager, grids included, whose orientation is VERTICAL.
      */
     public LinearLayoutManager getVerticalLinearLayoutManager() {
-        V_2 layoutManager = ((RecyclerView) this.primary).getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.primary).getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
             return null;
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-        if (linearLayoutManager.p != 1) {
+        if (linearLayoutManager.orientation != LinearLayoutManager.VERTICAL) {
             return null;
         }
         return linearLayoutManager;
@@ -763,7 +761,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
         if (childCount != 0) {
             View childAt = recyclerView.getChildAt(0);
             if (getVerticalLinearLayoutManager() != null) {
-                firstItemPosition = V_2.G(childAt);
+                firstItemPosition = RecyclerView.LayoutManager.getPosition(childAt);
             } else {
                 firstItemPosition = -1;
             }
@@ -774,9 +772,9 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
         if (linearLayoutManager == null) {
             firstItemPosition = -1;
         } else if (linearLayoutManager instanceof GridLayoutManager) {
-            // For a grid the first child's position is divided by F, so position 12 with F = 3
+            // For a grid the first child's position is divided by spanCount, so position 12 with spanCount 3
             // gives 4.
-            firstItemPosition /= ((GridLayoutManager) linearLayoutManager).F;
+            firstItemPosition /= ((GridLayoutManager) linearLayoutManager).spanCount;
         }
         if (firstItemPosition == -1) {
             return 0;
@@ -784,7 +782,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
         int childHeight = getChildHeight();
         Rect rect = (Rect) this.secondary;
         if (recyclerView.getChildCount() != 0) {
-            RecyclerView.P(rect, recyclerView.getChildAt(0));
+            RecyclerView.getDecoratedBoundsWithMargins(rect, recyclerView.getChildAt(0));
             firstItemTop = rect.top;
         }
         // The estimated offset assumes equal row heights. For example, row 4, childHeight 100, top
@@ -828,7 +826,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
     @Override
     public CharSequence getPopupText() {
         RecyclerView recyclerView = (RecyclerView) this.primary;
-        K_2 adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         z_2 fileListAdapter;
         if (adapter instanceof z_2) {
             fileListAdapter = (z_2) adapter;
@@ -840,7 +838,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
             if (recyclerView.getChildCount() != 0) {
                 View childAt = recyclerView.getChildAt(0);
                 if (getVerticalLinearLayoutManager() != null) {
-                    position = V_2.G(childAt);
+                    position = RecyclerView.LayoutManager.getPosition(childAt);
                 } else {
                     position = -1;
                 }
@@ -925,7 +923,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
 
     @Override
     public void addScrollChangedCallback(scroll.ScrollCallback listener) {
-        ((RecyclerView) this.primary).j(new S5.b_2(2, listener));
+        ((RecyclerView) this.primary).addOnScrollListener(new S5.b_2(2, listener));
     }
 
     @Override
@@ -1003,7 +1001,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
     @Override
     public void scrollTo(int offset) {
         RecyclerView recyclerView = (RecyclerView) this.primary;
-        recyclerView.s0();
+        recyclerView.stopScroll();
         int offsetWithoutPadding = offset - recyclerView.getPaddingTop();
         int childHeight = getChildHeight();
         // This is the inverse of getScrollOffset(). Offset 450 with top padding 8 leaves 442, and childHeight
@@ -1015,29 +1013,29 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
         if (linearLayoutManager == null) {
             return;
         }
-        // For a grid the row is multiplied back by F, the inverse of the division in getScrollOffset().
-        int position = linearLayoutManager instanceof GridLayoutManager ? firstItemPosition * ((GridLayoutManager) linearLayoutManager).F : firstItemPosition;
+        // For a grid the row is multiplied back by spanCount, the inverse of the division in getScrollOffset().
+        int position = linearLayoutManager instanceof GridLayoutManager ? firstItemPosition * ((GridLayoutManager) linearLayoutManager).spanCount : firstItemPosition;
         int positionOffset = firstItemTop - recyclerView.getPaddingTop();
-        linearLayoutManager.x = position;
-        linearLayoutManager.y = positionOffset;
-        s0.z_2 pendingState = linearLayoutManager.z;
+        linearLayoutManager.pendingScrollPosition = position;
+        linearLayoutManager.pendingScrollPositionOffset = positionOffset;
+        LinearLayoutManager.SavedState pendingState = linearLayoutManager.pendingSavedState;
         if (pendingState != null) {
-            pendingState.c = -1;
+            pendingState.anchorPosition = -1;
         }
-        linearLayoutManager.p0();
+        linearLayoutManager.requestLayout();
     }
 
     @Override
     public int getScrollRange() {
         View view = (RecyclerView) this.primary;
-        V_2 layoutManager = getVerticalLinearLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getVerticalLinearLayoutManager();
         int itemCount;
-        if (layoutManager != null && (itemCount = layoutManager.B()) != 0) {
+        if (layoutManager != null && (itemCount = layoutManager.getItemCount()) != 0) {
             if (layoutManager instanceof GridLayoutManager) {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                 itemCount--;
-                // The row count rounds up: 10 items with F = 3 give (10 - 1) / 3 + 1 = 4 rows.
-                itemCount = itemCount / gridLayoutManager.F + 1;
+                // The row count rounds up: 10 items with spanCount 3 give (10 - 1) / 3 + 1 = 4 rows.
+                itemCount = itemCount / gridLayoutManager.spanCount + 1;
             }
         } else {
             itemCount = 0;
@@ -1137,7 +1135,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
     public void addTouchEventFilter(EventFilter listener) {
         RecyclerView recyclerView = (RecyclerView) this.primary;
         V1.h_2 wrapper = new V1.h_2(1, listener);
-        recyclerView.c2.add(wrapper);
+        recyclerView.onItemTouchListeners.add(wrapper);
     }
 
     /**
@@ -1215,7 +1213,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
 
     @Override
     public void addPreDrawCallback(scroll.ScrollCallback listener) {
-        ((RecyclerView) this.primary).i(new Y4.j(listener), -1);
+        ((RecyclerView) this.primary).addItemDecoration(new Y4.j(listener), -1);
     }
 
     /**

@@ -1,9 +1,9 @@
 // Stands in for a list adapter base: RecyclerView's Adapter change notifications (inserted, removed, changed) and item comparison for diffs.
 package me.zhanghai.android.files.provider.root;
 
-import s0.K_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class t_2 extends K_2 {
+public abstract class t_2 extends RecyclerView.Adapter {
     /** Items [start, start + count) were removed. */
     public void f(int start, int count) {
         notifyDataSetChanged();

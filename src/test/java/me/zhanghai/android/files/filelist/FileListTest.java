@@ -123,7 +123,7 @@ public class FileListTest {
         assertEquals(14 * rowHeight + 16, helper.getScrollRange());
         helper.scrollTo(2 * rowHeight + 8);
         layout(list, 400);
-        assertEquals(6, s0.V_2.G(list.getChildAt(0)));
+        assertEquals(6, RecyclerView.LayoutManager.getPosition(list.getChildAt(0)));
         assertEquals(2 * rowHeight + 8, helper.getScrollOffset());
         adapter.o = null;
         assertNull(new TaggedWrapper(new RecyclerView(list.getContext())).getPopupText());
