@@ -78,6 +78,7 @@ import listeners.ClickListenerWrapper
 import me.zhanghai.android.files.ftpserver.FtpServerActivity
 import me.zhanghai.android.files.ftpserver.FtpServerReceiver
 import me.zhanghai.android.files.ftpserver.FtpServerService
+import me.zhanghai.android.files.ftpserver.FtpUserProperties
 import me.zhanghai.android.files.ui.ReadOnlyTextInputEditText
 import me.zhanghai.android.files.ui.ReadOnlyTextInputLayout
 
@@ -103,6 +104,7 @@ import org.bouncycastle.crypto.DSAExt
 import org.bouncycastle.crypto.digests.SHAKEDigest
 import org.apache.ftpserver.usermanager.AnonymousAuthentication
 import org.apache.ftpserver.usermanager.UsernamePasswordAuthentication
+import org.apache.ftpserver.util.BaseProperties
 import org.apache.ftpserver.util.EncryptUtils
 import org.bouncycastle.crypto.n_2
 import org.bouncycastle.crypto.params.ECKeyParameters
@@ -253,7 +255,7 @@ class Delegate(
     constructor(encryptor: e0.b_2) : this(0, null, encryptor) {
         org.slf4j.LoggerFactory.getLogger(Delegate::class.java)
         try {
-            extra = u7.a_2()
+            extra = FtpUserProperties.load()
         } catch (e: IOException) {
             throw FtpServerConfigurationException("Error loading user data file : null", e)
         }
@@ -307,29 +309,29 @@ class Delegate(
         val baseKey = "ftpserver.user.$name."
         val user = a_2()
         user.a = name
-        user.e = (extra as u7.a_2).b(baseKey + "enableflag", true)
-        user.d = (extra as u7.a_2).getProperty(baseKey + "homedirectory", "/")
+        user.e = (extra as BaseProperties).getBoolean(baseKey + "enableflag", true)
+        user.d = (extra as BaseProperties).getProperty(baseKey + "homedirectory", "/")
 
         // create the authorities from the user properties
         val authorities = ArrayList<Any>()
 
         // writepermission defaults to false, so write authority is granted only when set
         // explicitly.
-        if ((extra as u7.a_2).b(baseKey + "writepermission", false)) {
+        if ((extra as BaseProperties).getBoolean(baseKey + "writepermission", false)) {
             authorities.add(f_2())
         }
 
         // When reading a limit throws FtpException, the limit stays 0.
         var maxLogin = 0
         try {
-            maxLogin = (extra as u7.a_2).c(baseKey + "maxloginnumber")
+            maxLogin = (extra as BaseProperties).getInteger(baseKey + "maxloginnumber")
         } catch (e: FtpException) {
             // ignore and set default value
         }
 
         var maxLoginPerIP = 0
         try {
-            maxLoginPerIP = (extra as u7.a_2).c(baseKey + "maxloginperip")
+            maxLoginPerIP = (extra as BaseProperties).getInteger(baseKey + "maxloginperip")
         } catch (e: FtpException) {
             // ignore and set default value
         }
@@ -339,14 +341,14 @@ class Delegate(
         authorities.add(b_2(maxLogin, maxLoginPerIP, 0))
         var uploadRate = 0
         try {
-            uploadRate = (extra as u7.a_2).c(baseKey + "uploadrate")
+            uploadRate = (extra as BaseProperties).getInteger(baseKey + "uploadrate")
         } catch (e: FtpException) {
             // ignore and set default value
         }
 
         var downloadRate = 0
         try {
-            downloadRate = (extra as u7.a_2).c(baseKey + "downloadrate")
+            downloadRate = (extra as BaseProperties).getInteger(baseKey + "downloadrate")
         } catch (e: FtpException) {
             // ignore and set default value
         }
@@ -358,7 +360,7 @@ class Delegate(
         // add idletime
         var idleSec = 0
         try {
-            idleSec = (extra as u7.a_2).c(baseKey + "idletime")
+            idleSec = (extra as BaseProperties).getInteger(baseKey + "idletime")
         } catch (e: FtpException) {
             // ignore and set default value
         }
@@ -1178,7 +1180,7 @@ class Delegate(
                 password = ""
             }
             // An unknown user and a wrong password fail with the same message.
-            val storedPassword = (extra as u7.a_2).getProperty("ftpserver.user.$username.userpassword")
+            val storedPassword = (extra as BaseProperties).getProperty("ftpserver.user.$username.userpassword")
                 ?: throw AuthenticationFailedException("Authentication failed")
             val encryptedPassword = try {
                 EncryptUtils.encryptMD5(password)
@@ -1463,7 +1465,7 @@ class Delegate(
     fun userExists(name: String): Boolean {
         val baseKey = "ftpserver.user.$name."
         val keyHomeDir = baseKey + "homedirectory"
-        return (extra as u7.a_2).containsKey(keyHomeDir)
+        return (extra as BaseProperties).containsKey(keyHomeDir)
     }
 
     override fun r(key: V0.a_2): V0.b_2? {
@@ -1635,7 +1637,7 @@ class Delegate(
         }
         if (userExists(name)) {
             val key = "ftpserver.user.$name.userpassword"
-            encryptedPassword = (extra as u7.a_2).getProperty(key, encryptedPassword)
+            encryptedPassword = (extra as BaseProperties).getProperty(key, encryptedPassword)
         }
         return encryptedPassword
     }
