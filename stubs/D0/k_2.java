@@ -11,6 +11,6 @@ public class k_2 extends FrameLayout {
     public k_2(Context context) {
         super(context);
         TaggedWrapper listener = new TaggedWrapper(this);
-        setOnApplyWindowInsetsListener((view, insets) -> listener.k(view, new C0_2(insets)).toWindowInsets());
+        setOnApplyWindowInsetsListener((view, insets) -> listener.onApplyWindowInsets(view, new C0_2(insets)).toWindowInsets());
     }
 }

@@ -9,9 +9,9 @@ import app.net.TaggedWrapper;
 
 public class CardView extends FrameLayout {
     /** Room the shadow takes. */
-    public final Rect x = new Rect();
+    public final Rect shadowBounds = new Rect();
     /** Content padding. */
-    public final Rect q = new Rect();
+    public final Rect contentPadding = new Rect();
     private final TaggedWrapper delegate = new TaggedWrapper(0, null, this);
 
     public CardView(Context context) {
@@ -19,7 +19,7 @@ public class CardView extends FrameLayout {
     }
 
     /** Sets the padding the view itself gets (the frame's padding). */
-    public static void a(CardView cardView, int left, int top, int right, int bottom) {
+    public static void setSuperPadding(CardView cardView, int left, int top, int right, int bottom) {
         cardView.setSuperPadding(left, top, right, bottom);
     }
 
@@ -28,13 +28,13 @@ public class CardView extends FrameLayout {
     }
 
     public void setContentPadding(int left, int top, int right, int bottom) {
-        q.set(left, top, right, bottom);
-        delegate.setCardPadding(x.left, x.top, x.right, x.bottom);
+        contentPadding.set(left, top, right, bottom);
+        delegate.setShadowPadding(shadowBounds.left, shadowBounds.top, shadowBounds.right, shadowBounds.bottom);
     }
 
     /** The shadow below an elevation takes that much room, rounded up, on each side. */
     public void setCardElevation(float elevation) {
         int room = (int) Math.ceil(elevation);
-        delegate.setCardPadding(room, room, room, room);
+        delegate.setShadowPadding(room, room, room, room);
     }
 }

@@ -94,13 +94,13 @@ public final class DiffUtil {
             for (int[] operation : operations) {
                 switch (operation[0]) {
                     case REMOVE:
-                        adapter.f(operation[1], 1);
+                        adapter.notifyItemRangeRemoved(operation[1], 1);
                         break;
                     case INSERT:
-                        adapter.k(operation[1], 1);
+                        adapter.notifyItemRangeInserted(operation[1], 1);
                         break;
                     default:
-                        adapter.changed(operation[1], 1);
+                        adapter.notifyItemRangeChanged(operation[1], 1);
                         break;
                 }
             }

@@ -62,6 +62,21 @@ public class RecyclerView extends ViewGroup {
                 recyclerView.requestLayout();
             }
         }
+
+        /** Items [start, start + count) were removed. */
+        public void notifyItemRangeRemoved(int start, int count) {
+            notifyDataSetChanged();
+        }
+
+        /** Items [start, start + count) were inserted. */
+        public void notifyItemRangeInserted(int start, int count) {
+            notifyDataSetChanged();
+        }
+
+        /** Items [start, start + count) changed. */
+        public void notifyItemRangeChanged(int start, int count) {
+            notifyDataSetChanged();
+        }
     }
 
     /** Places the adapter's items as children of the RecyclerView. */

@@ -4,7 +4,6 @@ import events.EventFilter;
 import M1.q_2;
 
 import R.C0_2;
-import R.s_2;
 
 import S5.r_2;
 
@@ -26,6 +25,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.i1_2;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.lifecycle.p_2;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
@@ -103,7 +103,7 @@ import s0.w0_2;
 /**
  * Holds two objects whose roles depend on {@code tag}.
  */
-public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, PreCompCallback, scroll.ScrollViewHelper, TaskStore, FileFilter, i1_2, o_2, StableIdStorage.StableIdLookup {
+public final class TaggedWrapper implements OnApplyWindowInsetsListener, PathResolver.ResolveAction, PreCompCallback, scroll.ScrollViewHelper, TaskStore, FileFilter, i1_2, o_2, StableIdStorage.StableIdLookup {
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -802,12 +802,12 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
                 // of emptyList().
                 int size = ((List) this.secondary).size();
                 this.secondary = kotlin.collections.CollectionsKt.emptyList();
-                adapter.f(0, size);
+                adapter.notifyItemRangeRemoved(0, size);
                 return;
             }
             if (((List) this.secondary).isEmpty()) {
                 this.secondary = list;
-                adapter.k(0, list.size());
+                adapter.notifyItemRangeInserted(0, list.size());
                 return;
             }
             List oldList = (List) this.secondary;
@@ -900,14 +900,14 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
     }
 
     /**
-     * x keeps the requested padding, while the padding applied adds q. For example, left 4 with
-     * q.left 2 gives 6.
+     * shadowBounds keeps the requested padding, while the padding applied adds contentPadding. For
+     * example, left 4 with contentPadding.left 2 gives 6.
      */
-    public void setCardPadding(int left, int top, int right, int bottom) {
+    public void setShadowPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.secondary;
-        cardView.x.set(left, top, right, bottom);
-        Rect rect = cardView.q;
-        CardView.a(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
+        cardView.shadowBounds.set(left, top, right, bottom);
+        Rect rect = cardView.contentPadding;
+        CardView.setSuperPadding(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
     }
 
     @Override
@@ -972,7 +972,7 @@ public final class TaggedWrapper implements s_2, PathResolver.ResolveAction, Pre
     }
 
     @Override
-    public C0_2 k(View view, C0_2 insets) {
+    public C0_2 onApplyWindowInsets(View view, C0_2 insets) {
         ViewGroup viewGroup = (D0.k_2) this.secondary;
         C0_2 appliedInsets = R.T_2.i(view, insets);
         // When appliedInsets.a.q() is true, the insets are returned untouched and children are not

@@ -5,7 +5,6 @@ import F0.p_2
 import R.C0_2
 import R.T_2
 import R.r_2
-import R.s_2
 
 
 import android.animation.Animator
@@ -31,6 +30,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.widget.LinearLayout
 
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.viewbinding.ViewBinding
 
 import app.download.store.TaskStore
@@ -150,7 +150,7 @@ class Delegate(
     val kind: Int,
     var extra: Any?,
     var data: Any?,
-) : s_2, V0.g_2, PreCompCallback, q_2, DSAExt {
+) : OnApplyWindowInsetsListener, V0.g_2, PreCompCallback, q_2, DSAExt {
 
     constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 
@@ -1255,7 +1255,7 @@ class Delegate(
         }
     }
 
-    override fun k(view: View, windowInsets: C0_2): C0_2 {
+    override fun onApplyWindowInsets(view: View, windowInsets: C0_2): C0_2 {
         val listener = extra as C3.b_2
         val initialState = data as C3.d_2
         val initialPadding = listener.d

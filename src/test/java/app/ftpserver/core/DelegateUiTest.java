@@ -71,7 +71,7 @@ public class DelegateUiTest {
         Delegate insets = new Delegate(0, new C3.b_2(1 | 8), new C3.d_2(new J.b_2(1, 2, 3, 4), new J.b_2(0, 0, 0, 0)));
         WindowInsets window = new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.mandatorySystemGestures(), Insets.of(10, 20, 30, 40)).build();
-        insets.k(view, new R.C0_2(window));
+        insets.onApplyWindowInsets(view, new R.C0_2(window));
         assertEquals(Arrays.asList(11, 0, 0, 44), Arrays.asList(view.getPaddingLeft(),
                 view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
     }
