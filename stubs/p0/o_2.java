@@ -4,5 +4,5 @@ package p0;
 import androidx.preference.Preference;
 
 public interface o_2 {
-    void j(Preference preference);
+    void onExpandButtonClick(Preference preference);
 }

@@ -37,7 +37,7 @@ public final class PreferenceGroupAdapter {
     /** The expand button's click, when there is one. */
     public void clickExpandButton(Preference button) {
         if (expandListener != null) {
-            expandListener.j(button);
+            expandListener.onExpandButtonClick(button);
         }
     }
 }

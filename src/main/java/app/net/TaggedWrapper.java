@@ -438,9 +438,9 @@ public final class TaggedWrapper implements OnApplyWindowInsetsListener, PathRes
                     int b1 = compressedVector[offset + 1] & 0xff;
                     int b2 = compressedVector[offset + 2] & 0xff;
                     int b3 = compressedVector[offset + 3] & 0xff;
-                    short[] values = {(short) ((short) (b1 << 8) | b0), (short) ((short) (b2 << 6) | b1 >> 2),
-                            (short) ((short) (b3 << 4) | b2 >> 4),
-                            (short) ((short) ((compressedVector[offset + 4] & 0xff) << 2) | b3 >> 6)};
+                    short[] values = {(short) (b1 << 8 | b0), (short) (b2 << 6 | b1 >> 2),
+                            (short) (b3 << 4 | b2 >> 4),
+                            (short) ((compressedVector[offset + 4] & 0xff) << 2 | b3 >> 6)};
                     offset += 5;
                     for (int n = 0; n < 4; n++) {
                         q_2 poly = polys[i];
@@ -463,18 +463,18 @@ public final class TaggedWrapper implements OnApplyWindowInsetsListener, PathRes
                     int b0 = compressedVector[offset] & 0xff;
                     int b1 = compressedVector[offset + 1] & 0xff;
                     int b2 = compressedVector[offset + 2] & 0xff;
-                    int b3 = b2 >> 6 | (short) (compressedVector[offset + 3] & 0xff) << 2;
+                    int b3 = b2 >> 6 | (compressedVector[offset + 3] & 0xff) << 2;
                     int b4 = compressedVector[offset + 4] & 0xff;
                     int b5 = compressedVector[offset + 5] & 0xff;
                     int b6 = compressedVector[offset + 6] & 0xff;
-                    int b7 = b6 >> 7 | (short) (compressedVector[offset + 7] & 0xff) << 1;
+                    int b7 = b6 >> 7 | (compressedVector[offset + 7] & 0xff) << 1;
                     int b8 = compressedVector[offset + 8] & 0xff;
                     int b9 = compressedVector[offset + 9] & 0xff;
-                    short[] values = {(short) (b0 | (short) b1 << 8), (short) (b1 >> 3 | (short) b2 << 5),
-                            (short) (b3 | (short) (b4 << 10)), (short) (b4 >> 1 | (short) b5 << 7),
-                            (short) (b5 >> 4 | (short) b6 << 4), (short) (b7 | (short) (b8 << 9)),
-                            (short) (b8 >> 2 | (short) b9 << 6),
-                            (short) (b9 >> 5 | (short) (compressedVector[offset + 10] & 0xff) << 3)};
+                    short[] values = {(short) (b0 | b1 << 8), (short) (b1 >> 3 | b2 << 5),
+                            (short) (b3 | b4 << 10), (short) (b4 >> 1 | b5 << 7),
+                            (short) (b5 >> 4 | b6 << 4), (short) (b7 | b8 << 9),
+                            (short) (b8 >> 2 | b9 << 6),
+                            (short) (b9 >> 5 | (compressedVector[offset + 10] & 0xff) << 3)};
                     offset += 11;
                     for (int n = 0; n < 8; n++) {
                         q_2 poly = polys[i];
@@ -497,8 +497,8 @@ public final class TaggedWrapper implements OnApplyWindowInsetsListener, PathRes
             for (int i = 0; i < 128; i++) {
                 int index = i * 2;
                 byte value = compressedPoly[offset];
-                compressedCoefficients[index] = (short) ((short) (value & 0xf) * 3329 + 8 >> 4);
-                compressedCoefficients[index + 1] = (short) ((short) ((value & 0xff) >> 4) * 3329 + 8 >> 4);
+                compressedCoefficients[index] = (short) ((value & 0xf) * 3329 + 8 >> 4);
+                compressedCoefficients[index + 1] = (short) (((value & 0xff) >> 4) * 3329 + 8 >> 4);
                 offset++;
             }
         } else {
@@ -543,7 +543,7 @@ public final class TaggedWrapper implements OnApplyWindowInsetsListener, PathRes
             message[i] = 0;
             for (int j = 0; j < 8; j++) {
                 short coefficient = ((short[]) messagePoly.x)[i * 8 + j];
-                message[i] = (byte) ((byte) ((coefficient - 2497 & 832 - coefficient) >>> 31 << j) | message[i]);
+                message[i] = (byte) ((coefficient - 2497 & 832 - coefficient) >>> 31 << j | message[i]);
             }
         }
         // The hash input is the 32-byte message followed by the 32 bytes starting 64 from the end
@@ -962,7 +962,7 @@ public final class TaggedWrapper implements OnApplyWindowInsetsListener, PathRes
      * queued afterwards.
      */
     @Override
-    public void j(Preference preference) {
+    public void onExpandButtonClick(Preference preference) {
         ((PreferenceGroup) this.primary).C2 = Integer.MAX_VALUE;
         PreferenceGroupAdapter adapter = (PreferenceGroupAdapter) this.secondary;
         Handler handler = adapter.handler;
