@@ -7,34 +7,34 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class T_2 {
-    public final int a;
-    public final RecyclerView.LayoutManager b;
+    public final int axis;
+    public final RecyclerView.LayoutManager layoutManager;
 
     public T_2(int axis, RecyclerView.LayoutManager layoutManager) {
-        a = axis;
-        b = layoutManager;
+        this.axis = axis;
+        this.layoutManager = layoutManager;
     }
 
     /** Parent start, after padding. */
-    public int d() {
-        return a == 0 ? b.recyclerView.getPaddingLeft() : b.recyclerView.getPaddingTop();
+    public int getParentStart() {
+        return axis == 0 ? layoutManager.recyclerView.getPaddingLeft() : layoutManager.recyclerView.getPaddingTop();
     }
 
     /** Parent end, before padding. */
-    public int c() {
-        return a == 0 ? b.recyclerView.getWidth() - b.recyclerView.getPaddingRight()
-                : b.recyclerView.getHeight() - b.recyclerView.getPaddingBottom();
+    public int getParentEnd() {
+        return axis == 0 ? layoutManager.recyclerView.getWidth() - layoutManager.recyclerView.getPaddingRight()
+                : layoutManager.recyclerView.getHeight() - layoutManager.recyclerView.getPaddingBottom();
     }
 
     /** Child start, margin included. */
-    public int b(View child) {
+    public int getChildStart(View child) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
-        return a == 0 ? child.getLeft() - params.leftMargin : child.getTop() - params.topMargin;
+        return axis == 0 ? child.getLeft() - params.leftMargin : child.getTop() - params.topMargin;
     }
 
     /** Child end, margin included. */
-    public int a(View child) {
+    public int getChildEnd(View child) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
-        return a == 0 ? child.getRight() + params.rightMargin : child.getBottom() + params.bottomMargin;
+        return axis == 0 ? child.getRight() + params.rightMargin : child.getBottom() + params.bottomMargin;
     }
 }

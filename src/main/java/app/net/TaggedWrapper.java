@@ -602,22 +602,22 @@ public final class TaggedWrapper implements OnApplyWindowInsetsListener, PathRes
     public View findOneViewWithinBoundFlags(int start, int end, int preferredFlags, int acceptableFlags) {
         w0_2 boundFlags = (w0_2) this.secondary;
         T_2 callback = (T_2) this.primary;
-        int parentStart = callback.d();
-        int parentEnd = callback.c();
+        int parentStart = callback.getParentStart();
+        int parentEnd = callback.getParentEnd();
         int step = end > start ? 1 : -1;
         View acceptableMatch = null;
         for (; start != end; start += step) {
             View child;
-            switch (callback.a) {
+            switch (callback.axis) {
                 case 0:
-                    child = callback.b.getChildAt(start);
+                    child = callback.layoutManager.getChildAt(start);
                     break;
                 default:
-                    child = callback.b.getChildAt(start);
+                    child = callback.layoutManager.getChildAt(start);
                     break;
             }
-            int childStart = callback.b(child);
-            int childEnd = callback.a(child);
+            int childStart = callback.getChildStart(child);
+            int childEnd = callback.getChildEnd(child);
             // boundFlags is one shared instance, and it is overwritten for each child before a()
             // reads it.
             boundFlags.c = parentStart;
@@ -677,10 +677,10 @@ public final class TaggedWrapper implements OnApplyWindowInsetsListener, PathRes
     public boolean isViewWithinBounds(View view) {
         w0_2 boundFlags = (w0_2) this.secondary;
         T_2 callback = (T_2) this.primary;
-        int parentStart = callback.d();
-        int parentEnd = callback.c();
-        int childStart = callback.b(view);
-        int childEnd = callback.a(view);
+        int parentStart = callback.getParentStart();
+        int parentEnd = callback.getParentEnd();
+        int childStart = callback.getChildStart(view);
+        int childEnd = callback.getChildEnd(view);
         boundFlags.c = parentStart;
         boundFlags.d = parentEnd;
         boundFlags.e = childStart;
@@ -1453,11 +1453,9 @@ public final class TaggedWrapper implements OnApplyWindowInsetsListener, PathRes
                 this.secondary = new Rect();
                 return;
             case 23:
-                {
-                    this.primary = new F7.c_2();
-                    this.secondary = new q7.c_2();
-                    return;
-                }
+                this.primary = new F7.c_2();
+                this.secondary = new q7.c_2();
+                return;
             default:
                 this.primary = new ReentrantLock();
                 this.secondary = new HashMap<>();
