@@ -44,7 +44,12 @@ import c0.y_2
 
 import callbacks.IndexedCallback
 
+import com.google.common.io.CountingInputStream
+import com.google.common.io.LittleEndianDataInputStream
+
 import com.hierynomus.smbj.common.SMBRuntimeException
+
+import com.rapid7.client.dcerpc.io.ndr.Alignment
 
 import contexts.ContextUtils
 
@@ -162,9 +167,9 @@ class Delegate(
      * skipPadding reads data.c as the position, and extra reads through the same counting stream.
      */
     constructor(stream: ByteArrayInputStream) : this(19, null, null) {
-        val counting = R1.c_2(stream)
+        val counting = CountingInputStream(stream)
         data = counting
-        extra = R1.d_2(counting)
+        extra = LittleEndianDataInputStream(counting)
     }
 
     /**
@@ -811,7 +816,7 @@ class Delegate(
 
     @Throws(IOException::class)
     fun readByte(): Byte {
-        return (extra as R1.d_2).readUnsignedByte().toByte()
+        return (extra as LittleEndianDataInputStream).readUnsignedByte().toByte()
     }
 
     /**
@@ -1149,12 +1154,12 @@ class Delegate(
     }
 
     @Throws(IOException::class)
-    fun skipPadding(alignment: n3.a_2) {
-        if (alignment != n3.a_2.ONE) {
-            val padding = alignment.c
-            val position = (data as R1.c_2).c
-            // c is rounded up to the next multiple: with c = 3 at position 5, (3 + 5) and not 3 =
-            // 8, so 3 bytes are read. ONE skips nothing.
+    fun skipPadding(alignment: Alignment) {
+        if (alignment != Alignment.ONE) {
+            val padding = alignment.offByOneAlignment
+            val position = (data as CountingInputStream).count
+            // The position is rounded up to the next multiple: with padding 3 (FOUR) at position 5,
+            // (3 + 5) and not 3 = 8, so 3 bytes are read. ONE skips nothing.
             var skip = ((padding + position) and padding.toLong().inv()) - position
             while (true) {
                 val remaining = skip - 1L
@@ -1580,7 +1585,7 @@ class Delegate(
     @Throws(IOException::class)
     fun skipFully(toSkip: Int) {
         // Skipping fewer bytes than asked means the stream ended.
-        if (toSkip != (extra as R1.d_2).skipBytes(toSkip)) {
+        if (toSkip != (extra as LittleEndianDataInputStream).skipBytes(toSkip)) {
             throw EOFException()
         }
     }

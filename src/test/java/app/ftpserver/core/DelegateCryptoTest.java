@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.hierynomus.smbj.common.SMBRuntimeException;
 
+import com.rapid7.client.dcerpc.io.ndr.Alignment;
+
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
 import java.math.BigInteger;
@@ -136,7 +138,7 @@ public class DelegateCryptoTest {
     public void readerAlignsSkipsAndVisitsInOrder() throws Exception {
         Delegate reader = new Delegate(new ByteArrayInputStream(new byte[] {1, 2, 3, 4, 5, 6, 7, 8, 9}));
         assertEquals(1, reader.readByte());
-        reader.skipPadding(n3.a_2.FOUR);
+        reader.skipPadding(Alignment.FOUR);
         assertEquals(5, reader.readByte());
         reader.skipFully(2);
         assertEquals(8, reader.readByte());
