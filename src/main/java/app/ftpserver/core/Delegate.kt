@@ -10,6 +10,7 @@ import R.r_2
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.app.PendingIntent
+import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -18,6 +19,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.util.Log
 import android.util.SparseArray
@@ -80,6 +82,7 @@ import java.util.concurrent.atomic.AtomicLong
 
 import listeners.ClickListenerWrapper
 
+import me.zhanghai.android.files.R
 import me.zhanghai.android.files.ftpserver.FtpServerActivity
 import me.zhanghai.android.files.ftpserver.FtpServerReceiver
 import me.zhanghai.android.files.ftpserver.FtpServerService
@@ -1026,11 +1029,11 @@ class Delegate(
             container.addView(item.rootLayout)
         } else {
             val context = container.context
-            val view = ContextUtils.getLayoutInflater(context).inflate(2131492945, container, false)
+            val view = ContextUtils.getLayoutInflater(context).inflate(R.layout.read_only_text_field, container, false)
             container.addView(view)
-            val textField = m_2.s(view, 2131296896) as ReadOnlyTextInputEditText?
+            val textField = m_2.s(view, R.id.text_field) as ReadOnlyTextInputEditText?
             if (textField == null) {
-                val resourceName = view.resources.getResourceName(2131296896)
+                val resourceName = view.resources.getResourceName(R.id.text_field)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             val layout = view as ReadOnlyTextInputLayout
@@ -1121,9 +1124,9 @@ class Delegate(
         if ((data as A_2?) == null) {
             data = A_2(if (sequence is Spannable) sequence else SpannableString(sequence))
         }
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; returning true keeps processing going.
+        // Returning true keeps processing going.
         val span = y_2(metadata)
-        (data as A_2).setSpan(span, start, end, 33)
+        (data as A_2).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
@@ -1246,11 +1249,11 @@ class Delegate(
     override fun j(level: Int) {
         // Levels 40 and above evict everything. 10 to 19 trim to half the current size, e.g. 8 MB
         // to 4 MB, and other levels do nothing.
-        if (level >= 40) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             (extra as V0.e_2).o(-1)
             return
         }
-        if (10 <= level && level < 20) {
+        if (ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW <= level && level < ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             val cache: v0_2 = extra as V0.e_2
             val size = synchronized(cache.g as e0.b_2) {
                 cache.c
@@ -1271,7 +1274,7 @@ class Delegate(
         val insets = windowInsets.a
         val mandatoryInsets = insets.l()
         val systemGestureInsets = insets.k()
-        if (Log.isLoggable("Insetter", 3)) {
+        if (Log.isLoggable("Insetter", Log.DEBUG)) {
             Log.d(
                 "Insetter",
                 String.format(
@@ -1311,7 +1314,7 @@ class Delegate(
             paddingBottom = padding.d + mandatoryInsets.d
         }
         view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
-        if (Log.isLoggable("Insetter", 3)) {
+        if (Log.isLoggable("Insetter", Log.DEBUG)) {
             Log.d(
                 "Insetter",
                 String.format(
@@ -1370,7 +1373,7 @@ class Delegate(
                 layoutParams.rightMargin = finalRightMargin
                 layoutParams.bottomMargin = finalBottomMargin
                 view.layoutParams = layoutParams
-                if (Log.isLoggable("Insetter", 3)) {
+                if (Log.isLoggable("Insetter", Log.DEBUG)) {
                     Log.d(
                         "Insetter",
                         String.format(
@@ -1442,23 +1445,22 @@ class Delegate(
         val service = data as FtpServerService
         var text = FtpServerUrl.getUrl()
         if (text == null) {
-            text = service.getString(2131886460)
+            text = service.getString(R.string.ftp_server_no_url)
         }
         val intent = IntentUtils.createIntent(FtpServerActivity::class)
-        // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. The class hash codes keep the two
-        // request codes apart.
+        // The class hash codes keep the two request codes apart.
         val activity = PendingIntent.getActivity(
-            service, FtpServerActivity::class.hashCode(), intent, 201326592
+            service, FtpServerActivity::class.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val stopIntent = Intent(ApplicationHolder.getApplication(), FtpServerReceiver::class.java).setAction("stop")
         val broadcast = PendingIntent.getBroadcast(
-            service, FtpServerReceiver::class.hashCode(), stopIntent, 201326592
+            service, FtpServerReceiver::class.hashCode(), stopIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val builder = FtpServerNotifications.template.createBuilder(service)
         builder.f = F.k_2.b(text)
         builder.g = activity
-        val stopTitle = service.getString(2131886735)
-        builder.b.add(F.j(2131231274, stopTitle, broadcast))
+        val stopTitle = service.getString(R.string.stop)
+        builder.b.add(F.j(R.drawable.ic_stop_white_24dp, stopTitle, broadcast))
         val notification = builder.a()
         service.startForeground(1, notification)
     }
