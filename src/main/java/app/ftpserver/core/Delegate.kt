@@ -724,7 +724,7 @@ class Delegate(
      * fetcher and connection is flagged, the queued runnable is removed from the executor and the
      * pool entry is dropped.
      */
-    fun removeTask(id: Int): Boolean {
+    fun pause(id: Int): Boolean {
         val task = (data as TaskStore).getTask(id) ?: return false
         task.setStatus((-2).toByte())
         val pool = extra as B6.e_2
@@ -761,10 +761,10 @@ class Delegate(
     }
 
     /**
-     * Ids are collected under the lock first and removed one by one afterwards. They come from
+     * Ids are collected under the lock first and paused one by one afterwards. They come from
      * each runnable's task, not from the map keys.
      */
-    fun removeAllTasks() {
+    fun pauseAll() {
         val pool = extra as B6.e_2
         val ids = ArrayList<Int>()
         synchronized(pool) {
@@ -777,7 +777,7 @@ class Delegate(
             }
         }
         for (id in ids) {
-            removeTask(id)
+            pause(id)
         }
     }
 
@@ -911,25 +911,24 @@ class Delegate(
     fun startDownload(
         url: String,
         filePath: String?,
-        overwriteExist: Boolean,
-        threads: Int,
-        retry: Int,
-        run: Int,
-        syncProgressToService: Boolean,
-        listener: h3.b_2?,
-        foregroundService: Boolean
+        pathAsDirectory: Boolean,
+        maxProgressCount: Int,
+        minIntervalMillis: Int,
+        maxRetryTimes: Int,
+        forceReDownload: Boolean,
+        header: h3.b_2?,
+        wifiRequired: Boolean
     ) {
-        val originalPath = filePath
         a3.s_2.a()
         val configuration = d3.b_2.a
         configuration.d()
-        val id = e0.f_2.m(url, filePath, overwriteExist)
+        val id = e0.f_2.m(url, filePath, pathAsDirectory)
         var task = (data as TaskStore).getTask(id)
         var path: String? = null
         var changed = true
         val blocks: ArrayList<*>?
-        if (!overwriteExist && task == null) {
-            // Without overwrite and with no exact match, a task under the directory's id is looked
+        if (!pathAsDirectory && task == null) {
+            // For a file path with no exact match, a task under the directory's id is looked
             // up. Its blocks are carried over only when its stored path equals filePath.
             val directoryPath = k3.e_2.d(filePath)
             configuration.d()
@@ -948,10 +947,10 @@ class Delegate(
         }
         if (task != null) {
             path = task.getTargetFilePath()
-        } else if (filePath != null && !overwriteExist) {
-            path = originalPath
+        } else if (filePath != null && !pathAsDirectory) {
+            path = filePath
         }
-        if (E6.b_2.H(id, path, syncProgressToService, true)) {
+        if (E6.b_2.H(id, path, forceReDownload, true)) {
             return
         }
         val downloadedBytes = if (task != null) task.soFar.get() else 0L
@@ -977,7 +976,7 @@ class Delegate(
                 (data as TaskStore).clearSegments(task.id)
                 task.id = id
                 task.path = filePath
-                task.pathAsDirectory = overwriteExist
+                task.pathAsDirectory = pathAsDirectory
                 if (blocks != null) {
                     for (item in blocks) {
                         val block = item as ConnectionModel
@@ -997,7 +996,7 @@ class Delegate(
             }
             task.url = url
             task.path = filePath
-            task.pathAsDirectory = overwriteExist
+            task.pathAsDirectory = pathAsDirectory
             task.id = id
             task.setSoFar(0L)
             task.setTotal(0L)
@@ -1009,7 +1008,7 @@ class Delegate(
             (data as TaskStore).addTask(task)
         }
         val downloadRunnable = d3.e_2(
-            task, listener, this, retry, threads, syncProgressToService, foregroundService, run
+            task, header, this, minIntervalMillis, maxProgressCount, forceReDownload, wifiRequired, maxRetryTimes
         )
         (extra as B6.e_2).h(downloadRunnable)
     }
@@ -1668,7 +1667,7 @@ class Delegate(
      * blocks, but only when the stored block count equals connectionCount, otherwise 0. Blocks
      * (startOffset=0, currentOffset=400) and (startOffset=500, currentOffset=700) give 600.
      */
-    fun getPendingBytes(taskId: Int): Long {
+    fun getSoFar(taskId: Int): Long {
         val taskStore = data as TaskStore
         val task = taskStore.getTask(taskId)
         var bytes = 0L

@@ -68,10 +68,10 @@ public class DelegateDownloadTest {
             }
             assertTrue(downloads.isDownloading(task));
             assertFalse(downloads.clearTask(id));
-            assertTrue(downloads.removeTask(id));
+            assertTrue(downloads.pause(id));
             assertEquals(-2, task.getStatus());
             assertFalse(downloads.isDownloading(task));
-            assertEquals(1000, downloads.getPendingBytes(id));
+            assertEquals(1000, downloads.getSoFar(id));
 
             // Resumed once its paused row is written, it finishes before the handover: that row
             // leaves the database.
