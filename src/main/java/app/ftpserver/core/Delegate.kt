@@ -135,7 +135,6 @@ import receivers.IntentFilterReceiver
 
 import s0.k0
 import s0.t0_2
-import s0.v0_2
 import s0.x0_2
 
 
@@ -1023,7 +1022,7 @@ class Delegate(
         val hint = container.context.getString(hintResId)
         val recycledItems =
             (extra as LinkedHashMap<Any?, Any?>).get(ReadOnlyTextFieldBinding::class.java) as MutableList<Any?>?
-        var item = (recycledItems?.removeFirstOrNull() as ViewBinding?) as ReadOnlyTextFieldBinding?
+        var item = recycledItems?.removeFirstOrNull() as ReadOnlyTextFieldBinding?
         if (item != null) {
             container.addView(item.rootLayout)
         } else {
@@ -1069,7 +1068,7 @@ class Delegate(
 
     override fun d(key: V0.a_2, bitmap: Bitmap, extras: Map<*, *>) {
         val size = AndroidFtpUtils.getBitmapByteCount(bitmap)
-        val cache: v0_2 = extra as V0.e_2
+        val cache = extra as V0.e_2
         val maxSize = synchronized(cache.g as e0.b_2) {
             cache.b
         }
@@ -1120,7 +1119,7 @@ class Delegate(
         if ((metadata.c and 4) > 0) {
             return true
         }
-        if ((data as A_2?) == null) {
+        if (data == null) {
             data = A_2(if (sequence is Spannable) sequence else SpannableString(sequence))
         }
         // Returning true keeps processing going.
@@ -1253,7 +1252,7 @@ class Delegate(
             return
         }
         if (ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW <= level && level < ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            val cache: v0_2 = extra as V0.e_2
+            val cache = extra as V0.e_2
             val size = synchronized(cache.g as e0.b_2) {
                 cache.c
             }
@@ -1551,9 +1550,6 @@ class Delegate(
                 }
                 curve.p(lookup, 0, lookupSize, null)
                 val result = X8.r_2()
-                result.a = null
-                result.b = null
-                result.c = -1
                 result.b = curve.b(lookup, lookupSize)
                 result.a = points[width]
                 result.c = width
@@ -1610,8 +1606,7 @@ class Delegate(
                 val counter = data as AtomicLong
                 val amount = count.toLong()
                 val start = counter.getAndAdd(amount)
-                val size = (amount + start - start).toInt()
-                return LongArray(size) { index -> start + index }
+                return LongArray(count) { index -> start + index }
             }
         } catch (e: InterruptedException) {
             // The interrupt flag is restored before throwing.
