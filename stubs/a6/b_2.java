@@ -36,7 +36,7 @@ public class b_2 {
         this.message = null;
         this.q = q;
         this.x = x;
-        this.y = new t.j(0);
+        this.y = new androidx.collection.SimpleArrayMap(0);
     }
 
     /** The framework action mode for the support action mode. */

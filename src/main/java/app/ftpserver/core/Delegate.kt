@@ -33,6 +33,7 @@ import android.view.animation.Animation
 import android.widget.LinearLayout
 
 import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.collection.SimpleArrayMap
 import androidx.viewbinding.ViewBinding
 
 import app.download.store.TaskStore
@@ -140,7 +141,6 @@ import s0.x0_2
 
 import t.h_2
 import t.i_2
-import t.j
 
 import util.NamedThreadFactory
 
@@ -203,7 +203,7 @@ class Delegate(
                 extra = SparseIntArray()
             }
             24 -> {
-                data = t.j(0)
+                data = SimpleArrayMap(0)
                 extra = t.h_2()
             }
             else -> {
@@ -577,7 +577,7 @@ class Delegate(
         val wrapper = data as a6.b_2
         val callback = wrapper.q as ActionMode.Callback
         val actionMode = wrapper.w(mode)
-        val menus = wrapper.y as j
+        val menus = wrapper.y as SimpleArrayMap
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
             wrappedMenu = z_2(wrapper.x as Context, menu as k_2)
@@ -785,10 +785,10 @@ class Delegate(
      * once neither bit remains (mask 0xc): flags 12 with 4 taken leave 8, so the record stays.
      */
     fun takeTransition(holder: k0, flag: Int): r_2? {
-        val records = data as j
-        val index = records.d(holder)
+        val records = data as SimpleArrayMap
+        val index = records.indexOfKey(holder)
         if (index >= 0) {
-            val record = records.i(index) as x0_2?
+            val record = records.valueAt(index) as x0_2?
             if (record != null) {
                 val flags = record.a
                 if ((flags and flag) != 0) {
@@ -803,7 +803,7 @@ class Delegate(
                         record.c
                     }
                     if ((remaining and 0xc) == 0) {
-                        records.g(index)
+                        records.removeAt(index)
                         record.a = 0
                         record.b = null
                         record.c = null
@@ -846,7 +846,7 @@ class Delegate(
      * Clears only bit 1; an absent holder is ignored.
      */
     fun clearFlag(holder: k0) {
-        val record = (data as j).get(holder) as x0_2? ?: return
+        val record = (data as SimpleArrayMap).get(holder) as x0_2? ?: return
         record.a = record.a and 1.inv()
     }
 
@@ -871,7 +871,7 @@ class Delegate(
             }
             break
         }
-        val record = (data as j).remove(holder) as x0_2?
+        val record = (data as SimpleArrayMap).remove(holder) as x0_2?
         if (record != null) {
             record.a = 0
             record.b = null
@@ -1056,7 +1056,7 @@ class Delegate(
      * Creates the record on first use, then sets c and bit 8.
      */
     fun putTransition(holder: k0, info: r_2?) {
-        val records = data as j
+        val records = data as SimpleArrayMap
         var record = records.get(holder) as x0_2?
         if (record == null) {
             record = x0_2.a()

@@ -1,20 +1,20 @@
-// Stand-in for the AndroidX simple array map, under an obfuscated name.
-package t;
+// Stand-in for androidx.collection's SimpleArrayMap.
+package androidx.collection;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class j {
+public class SimpleArrayMap {
     private final ArrayList<Object> keys;
     private final ArrayList<Object> values;
 
-    public j(int capacity) {
+    public SimpleArrayMap(int capacity) {
         keys = new ArrayList<>(capacity);
         values = new ArrayList<>(capacity);
     }
 
     /** The index of key, or -1. */
-    public int d(Object key) {
+    public int indexOfKey(Object key) {
         for (int index = 0; index < keys.size(); index++) {
             if (Objects.equals(keys.get(index), key)) {
                 return index;
@@ -23,22 +23,22 @@ public class j {
         return -1;
     }
 
-    public Object i(int index) {
+    public Object valueAt(int index) {
         return values.get(index);
     }
 
-    public Object g(int index) {
+    public Object removeAt(int index) {
         keys.remove(index);
         return values.remove(index);
     }
 
     public Object get(Object key) {
-        int index = d(key);
+        int index = indexOfKey(key);
         return index >= 0 ? values.get(index) : null;
     }
 
     public Object put(Object key, Object value) {
-        int index = d(key);
+        int index = indexOfKey(key);
         if (index >= 0) {
             return values.set(index, value);
         }
@@ -48,7 +48,7 @@ public class j {
     }
 
     public Object remove(Object key) {
-        int index = d(key);
-        return index >= 0 ? g(index) : null;
+        int index = indexOfKey(key);
+        return index >= 0 ? removeAt(index) : null;
     }
 }
