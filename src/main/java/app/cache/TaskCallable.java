@@ -899,7 +899,7 @@ public final class TaskCallable implements Function0 {
                     return o4.k_2.a;
                 }
                 default:
-                    ((FtpServerUrlPreference) obj).J();
+                    ((FtpServerUrlPreference) obj).refresh();
                     return o4.k_2.a;
             }
         } catch (Throwable thrown) {

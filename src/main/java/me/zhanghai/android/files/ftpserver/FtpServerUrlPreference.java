@@ -11,11 +11,11 @@ import network.FtpServerUrl;
 public class FtpServerUrlPreference extends Preference {
     public FtpServerUrlPreference(Context context) {
         super(context);
-        J();
+        refresh();
     }
 
     /** Shows the current URL, or that there is no network. */
-    public final void J() {
+    public final void refresh() {
         String url = FtpServerUrl.getUrl();
         setSummary(url != null ? url : getContext().getString(R.string.ftp_server_no_url));
     }
