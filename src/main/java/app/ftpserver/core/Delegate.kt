@@ -1262,13 +1262,13 @@ class Delegate(
     }
 
     override fun onApplyWindowInsets(view: View, windowInsets: C0_2): C0_2 {
-        val listener = extra as C3.b_2
+        val config = extra as C3.b_2
         val initialState = data as C3.d_2
-        val initialPadding = listener.d
-        val paddingBottomSystemWindowInsets = E6.b_2.E(0, 8)
-        val paddingRightSystemWindowInsets = E6.b_2.E(0, 4)
-        val paddingTopSystemWindowInsets = E6.b_2.E(0, 2)
-        val paddingLeftSystemWindowInsets = E6.b_2.E(0, 1)
+        val paddingFlags = config.d
+        val paddingBottomSystemGestureInsets = E6.b_2.E(0, 8)
+        val paddingRightSystemGestureInsets = E6.b_2.E(0, 4)
+        val paddingTopSystemGestureInsets = E6.b_2.E(0, 2)
+        val paddingLeftSystemGestureInsets = E6.b_2.E(0, 1)
         val insets = windowInsets.a
         val mandatoryInsets = insets.l()
         val systemGestureInsets = insets.k()
@@ -1287,28 +1287,28 @@ class Delegate(
         val padding = initialState.a
         var paddingLeft = view.paddingLeft
         // Per side, gesture insets apply when that flag is set. Otherwise mandatory insets apply
-        // when the initial-padding flag is set, and otherwise the current padding stays.
-        if (paddingLeftSystemWindowInsets) {
+        // when the config's padding flag is set, and otherwise the current padding stays.
+        if (paddingLeftSystemGestureInsets) {
             paddingLeft = padding.a + systemGestureInsets.a
-        } else if (E6.b_2.E(initialPadding, 1)) {
+        } else if (E6.b_2.E(paddingFlags, 1)) {
             paddingLeft = padding.a + mandatoryInsets.a
         }
         var paddingTop = view.paddingTop
-        if (paddingTopSystemWindowInsets) {
+        if (paddingTopSystemGestureInsets) {
             paddingTop = padding.b + systemGestureInsets.b
-        } else if (E6.b_2.E(initialPadding, 2)) {
+        } else if (E6.b_2.E(paddingFlags, 2)) {
             paddingTop = padding.b + mandatoryInsets.b
         }
         var paddingRight = view.paddingRight
-        if (paddingRightSystemWindowInsets) {
+        if (paddingRightSystemGestureInsets) {
             paddingRight = padding.c + systemGestureInsets.c
-        } else if (E6.b_2.E(initialPadding, 4)) {
+        } else if (E6.b_2.E(paddingFlags, 4)) {
             paddingRight = mandatoryInsets.c + padding.c
         }
         var paddingBottom = view.paddingBottom
-        if (paddingBottomSystemWindowInsets) {
+        if (paddingBottomSystemGestureInsets) {
             paddingBottom = padding.d + systemGestureInsets.d
-        } else if (E6.b_2.E(initialPadding, 8)) {
+        } else if (E6.b_2.E(paddingFlags, 8)) {
             paddingBottom = padding.d + mandatoryInsets.d
         }
         view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
@@ -1330,33 +1330,33 @@ class Delegate(
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             val initialMargin = initialState.b
             val leftMargin = layoutParams.leftMargin
-            val finalLeftMargin = if (paddingLeftSystemWindowInsets) {
+            val finalLeftMargin = if (paddingLeftSystemGestureInsets) {
                 initialMargin.a + systemGestureInsets.a
-            } else if (!paddingLeftSystemWindowInsets) {
+            } else if (!paddingLeftSystemGestureInsets) {
                 leftMargin
             } else {
                 initialMargin.a + mandatoryInsets.a
             }
             val topMargin = layoutParams.topMargin
-            val finalTopMargin = if (paddingTopSystemWindowInsets) {
+            val finalTopMargin = if (paddingTopSystemGestureInsets) {
                 initialMargin.b + systemGestureInsets.b
-            } else if (!paddingTopSystemWindowInsets) {
+            } else if (!paddingTopSystemGestureInsets) {
                 topMargin
             } else {
                 initialMargin.b + mandatoryInsets.b
             }
             val rightMargin = layoutParams.rightMargin
-            val finalRightMargin = if (paddingRightSystemWindowInsets) {
+            val finalRightMargin = if (paddingRightSystemGestureInsets) {
                 initialMargin.c + systemGestureInsets.c
-            } else if (paddingRightSystemWindowInsets) {
+            } else if (paddingRightSystemGestureInsets) {
                 mandatoryInsets.c + initialMargin.c
             } else {
                 rightMargin
             }
             val bottomMargin = layoutParams.bottomMargin
-            val finalBottomMargin = if (paddingBottomSystemWindowInsets) {
+            val finalBottomMargin = if (paddingBottomSystemGestureInsets) {
                 initialMargin.d + systemGestureInsets.d
-            } else if (!paddingBottomSystemWindowInsets) {
+            } else if (!paddingBottomSystemGestureInsets) {
                 bottomMargin
             } else {
                 initialMargin.d + mandatoryInsets.d
