@@ -1,4 +1,4 @@
-// Stand-in for a download library's transfer: copies the response into the file until done or paused (m).
+// Stand-in for a download library's transfer: copies the response into the file until done or paused.
 package d3;
 
 import android.os.SystemClock;
@@ -15,7 +15,7 @@ public class FetchDataTask {
     private final DownloadModel task;
     private final TaskStore store;
     private final int minIntervalMillis;
-    public volatile boolean m;
+    public volatile boolean paused;
 
     public FetchDataTask(DownloadModel task, TaskStore store, int minIntervalMillis) {
         this.task = task;
@@ -29,7 +29,7 @@ public class FetchDataTask {
             out.seek(start);
             byte[] buffer = new byte[8192];
             long lastUpdate = SystemClock.uptimeMillis();
-            for (int count; !m && (count = in.read(buffer)) != -1; ) {
+            for (int count; !paused && (count = in.read(buffer)) != -1; ) {
                 out.write(buffer, 0, count);
                 task.soFar.addAndGet(count);
                 task.setStatus((byte) 3);

@@ -16,11 +16,11 @@ public class e_2 implements Runnable {
     private final Delegate monitor;
     private final int maxRetryTimes;
     /** Set when the task is paused. */
-    public volatile boolean b2;
+    public volatile boolean paused;
     /** The running connection. */
-    public volatile f_2 V1;
+    public volatile f_2 singleConnection;
     /** Parallel connections. */
-    public final ArrayList<f_2> U1 = new ArrayList<>();
+    public final ArrayList<f_2> connections = new ArrayList<>();
     private volatile boolean alive = true;
 
     public e_2(DownloadModel d, h3.b_2 header, Delegate monitor, int minIntervalMillis,
@@ -43,20 +43,20 @@ public class e_2 implements Runnable {
         try {
             store.scheduleTimeout(d.id);
             d.setStatus((byte) 6);
-            for (int retry = 0; !b2; retry++) {
+            for (int retry = 0; !paused; retry++) {
                 try {
-                    V1 = new f_2(this, store);
-                    V1.run();
+                    singleConnection = new f_2(this, store);
+                    singleConnection.run();
                     break;
                 } catch (IOException e) {
-                    if (b2 || retry >= maxRetryTimes) {
+                    if (paused || retry >= maxRetryTimes) {
                         throw e;
                     }
                     d.setStatus((byte) 5);
                     store.setError(d.id, e);
                 }
             }
-            if (b2) {
+            if (paused) {
                 d.setStatus((byte) -2);
                 store.updateSoFar(d.id, d.soFar.get());
                 return;

@@ -16,9 +16,9 @@ public class f_2 {
     private final e_2 launch;
     private final TaskStore store;
     /** Set when the task is paused. */
-    public volatile boolean X;
+    public volatile boolean paused;
     /** The running transfer. */
-    public volatile FetchDataTask y;
+    public volatile FetchDataTask fetchDataTask;
 
     public f_2(e_2 launch, TaskStore store) {
         this.launch = launch;
@@ -56,11 +56,11 @@ public class f_2 {
         task.eTag = connection.getHeaderField("ETag");
         task.setStatus((byte) 2);
         store.setFileInfo(task.id, total, task.eTag, task.filename);
-        if (X || launch.b2) {
+        if (paused || launch.paused) {
             connection.disconnect();
             return;
         }
-        y = new FetchDataTask(task, store, launch.minIntervalMillis);
-        y.run(connection.getInputStream(), temp, start);
+        fetchDataTask = new FetchDataTask(task, store, launch.minIntervalMillis);
+        fetchDataTask.run(connection.getInputStream(), temp, start);
     }
 }

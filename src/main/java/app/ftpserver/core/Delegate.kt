@@ -731,24 +731,24 @@ class Delegate(
         synchronized(pool) {
             val runnable = (pool.q as SparseArray<*>).get(id) as d3.e_2?
             if (runnable != null) {
-                runnable.b2 = true
-                val fetcher = runnable.V1
+                runnable.paused = true
+                val fetcher = runnable.singleConnection
                 if (fetcher != null) {
-                    fetcher.X = true
-                    val connection = fetcher.y
-                    if (connection != null) {
-                        connection.m = true
+                    fetcher.paused = true
+                    val fetchDataTask = fetcher.fetchDataTask
+                    if (fetchDataTask != null) {
+                        fetchDataTask.paused = true
                     }
                 }
                 // A clone is iterated so the list may change while flags are being set.
-                val fetchers = runnable.U1.clone() as ArrayList<*>
+                val fetchers = runnable.connections.clone() as ArrayList<*>
                 for (item in fetchers) {
                     val other = item as d3.f_2?
                     if (other != null) {
-                        other.X = true
-                        val connection = other.y
-                        if (connection != null) {
-                            connection.m = true
+                        other.paused = true
+                        val fetchDataTask = other.fetchDataTask
+                        if (fetchDataTask != null) {
+                            fetchDataTask.paused = true
                         }
                     }
                 }
