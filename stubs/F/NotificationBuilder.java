@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX notification builder: f the text, g the content intent, b the actions.
+// Stand-in for the AndroidX notification builder: its text, content intent and actions.
 package F;
 
 import android.app.Notification;
@@ -12,9 +12,9 @@ import java.util.List;
 public class NotificationBuilder {
     private final Context context;
     private final Notification.Builder builder;
-    public CharSequence f;
-    public PendingIntent g;
-    public final List<j> b = new ArrayList<>();
+    public CharSequence contentText;
+    public PendingIntent contentIntent;
+    public final List<NotificationAction> actions = new ArrayList<>();
 
     public NotificationBuilder(Context context, Notification.Builder builder) {
         this.context = context;
@@ -22,11 +22,11 @@ public class NotificationBuilder {
     }
 
     /** Builds the notification. */
-    public Notification a() {
-        builder.setContentText(f).setContentIntent(g);
-        for (j action : b) {
+    public Notification build() {
+        builder.setContentText(contentText).setContentIntent(contentIntent);
+        for (NotificationAction action : actions) {
             builder.addAction(new Notification.Action.Builder(
-                    Icon.createWithResource(context, action.a), action.b, action.c).build());
+                    Icon.createWithResource(context, action.icon), action.title, action.intent).build());
         }
         return builder.build();
     }

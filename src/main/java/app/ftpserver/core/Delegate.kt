@@ -1455,11 +1455,11 @@ class Delegate(
             service, FtpServerReceiver::class.hashCode(), stopIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val builder = FtpServerNotifications.template.createBuilder(service)
-        builder.f = F.k_2.b(text)
-        builder.g = activity
+        builder.contentText = F.k_2.b(text)
+        builder.contentIntent = activity
         val stopTitle = service.getString(R.string.stop)
-        builder.b.add(F.j(R.drawable.ic_stop_white_24dp, stopTitle, broadcast))
-        val notification = builder.a()
+        builder.actions.add(F.NotificationAction(R.drawable.ic_stop_white_24dp, stopTitle, broadcast))
+        val notification = builder.build()
         service.startForeground(1, notification)
     }
 
