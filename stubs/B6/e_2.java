@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated download thread pool: q the running launch runnables by id, x the executor.
+// Stand-in for an obfuscated download thread pool: the running launch runnables by id and the executor.
 package B6;
 
 import android.util.SparseArray;
@@ -7,34 +7,34 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 public class e_2 {
     private final int filterEvery;
-    public Object q;
+    public Object runnables;
     /** Runnables executed since the last filter. */
-    public int d;
-    public Object x;
+    public int executedSinceFilter;
+    public Object executor;
 
     public e_2(int filterEvery) {
         this.filterEvery = filterEvery;
     }
 
     /** Drops the runnables that are no longer alive. */
-    public synchronized void i() {
-        SparseArray<?> runnables = (SparseArray<?>) q;
+    public synchronized void removeFinished() {
+        SparseArray<?> runnables = (SparseArray<?>) this.runnables;
         for (int index = runnables.size() - 1; index >= 0; index--) {
-            if (!((d3.e_2) runnables.valueAt(index)).h()) {
+            if (!((d3.e_2) runnables.valueAt(index)).isAlive()) {
                 runnables.removeAt(index);
             }
         }
-        d = 0;
+        executedSinceFilter = 0;
     }
 
     /** Runs the launch runnable on the executor. */
-    public void h(d3.e_2 runnable) {
+    public void execute(d3.e_2 runnable) {
         synchronized (this) {
-            if (++d >= filterEvery) {
-                i();
+            if (++executedSinceFilter >= filterEvery) {
+                removeFinished();
             }
-            ((SparseArray<Object>) q).put(runnable.d.id, runnable);
+            ((SparseArray<Object>) runnables).put(runnable.task.id, runnable);
         }
-        ((ThreadPoolExecutor) x).execute(runnable);
+        ((ThreadPoolExecutor) executor).execute(runnable);
     }
 }

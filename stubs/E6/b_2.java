@@ -41,10 +41,10 @@ public final class b_2 {
         }
         B6.e_2 pool = (B6.e_2) monitor.getExtra();
         synchronized (pool) {
-            SparseArray<?> runnables = (SparseArray<?>) pool.q;
+            SparseArray<?> runnables = (SparseArray<?>) pool.runnables;
             for (int index = 0; index < runnables.size(); index++) {
                 d3.e_2 runnable = (d3.e_2) runnables.valueAt(index);
-                if (runnable.h() && runnable.d.id != id && tempPath.equals(runnable.d.getTempFilePath())) {
+                if (runnable.isAlive() && runnable.task.id != id && tempPath.equals(runnable.task.getTempFilePath())) {
                     return true;
                 }
             }

@@ -10,7 +10,7 @@ import app.ftpserver.core.Delegate;
 import model.DownloadModel;
 
 public class e_2 implements Runnable {
-    public final DownloadModel d;
+    public final DownloadModel task;
     final h3.b_2 header;
     final int minIntervalMillis;
     private final Delegate monitor;
@@ -23,9 +23,9 @@ public class e_2 implements Runnable {
     public final ArrayList<f_2> connections = new ArrayList<>();
     private volatile boolean alive = true;
 
-    public e_2(DownloadModel d, h3.b_2 header, Delegate monitor, int minIntervalMillis,
+    public e_2(DownloadModel task, h3.b_2 header, Delegate monitor, int minIntervalMillis,
             int maxProgressCount, boolean forceReDownload, boolean wifiRequired, int maxRetryTimes) {
-        this.d = d;
+        this.task = task;
         this.header = header;
         this.monitor = monitor;
         this.minIntervalMillis = minIntervalMillis;
@@ -33,7 +33,7 @@ public class e_2 implements Runnable {
     }
 
     /** Whether the runnable has not finished. */
-    public boolean h() {
+    public boolean isAlive() {
         return alive;
     }
 
@@ -41,8 +41,8 @@ public class e_2 implements Runnable {
     public void run() {
         TaskStore store = (TaskStore) monitor.getData();
         try {
-            store.scheduleTimeout(d.id);
-            d.setStatus((byte) 6);
+            store.scheduleTimeout(task.id);
+            task.setStatus((byte) 6);
             for (int retry = 0; !paused; retry++) {
                 try {
                     singleConnection = new f_2(this, store);
@@ -52,27 +52,27 @@ public class e_2 implements Runnable {
                     if (paused || retry >= maxRetryTimes) {
                         throw e;
                     }
-                    d.setStatus((byte) 5);
-                    store.setError(d.id, e);
+                    task.setStatus((byte) 5);
+                    store.setError(task.id, e);
                 }
             }
             if (paused) {
-                d.setStatus((byte) -2);
-                store.updateSoFar(d.id, d.soFar.get());
+                task.setStatus((byte) -2);
+                store.updateSoFar(task.id, task.soFar.get());
                 return;
             }
-            File temp = new File(d.getTempFilePath());
-            if (!temp.renameTo(new File(d.getTargetFilePath()))) {
-                throw new IOException("Can't rename " + temp + " to " + d.getTargetFilePath());
+            File temp = new File(task.getTempFilePath());
+            if (!temp.renameTo(new File(task.getTargetFilePath()))) {
+                throw new IOException("Can't rename " + temp + " to " + task.getTargetFilePath());
             }
-            d.setStatus((byte) -3);
+            task.setStatus((byte) -3);
             // A completed task leaves the store; a row written when it was paused leaves the
             // database too, even when the task was not handed over since.
-            store.removeTask(d.id);
-            store.remove(d.id);
+            store.removeTask(task.id);
+            store.remove(task.id);
         } catch (IOException e) {
-            d.setStatus((byte) -1);
-            store.setFailure(d.id, d.soFar.get(), e);
+            task.setStatus((byte) -1);
+            store.setFailure(task.id, task.soFar.get(), e);
         } finally {
             alive = false;
         }

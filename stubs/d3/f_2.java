@@ -26,7 +26,7 @@ public class f_2 {
     }
 
     public void run() throws IOException {
-        DownloadModel task = launch.d;
+        DownloadModel task = launch.task;
         if (task.pathAsDirectory && task.filename == null) {
             task.filename = Uri.parse(task.url).getLastPathSegment();
         }

@@ -212,8 +212,8 @@ class Delegate(
                 config.c()
                 val poolSize = k3.c_2.a.e
                 val pool = B6.e_2(10)
-                pool.q = SparseArray<Any?>()
-                pool.d = 0
+                pool.runnables = SparseArray<Any?>()
+                pool.executedSinceFilter = 0
                 // With an unbounded queue the pool never grows past poolSize, so core and maximum
                 // are set equal.
                 val queue = LinkedBlockingQueue<Runnable>()
@@ -223,7 +223,7 @@ class Delegate(
                 // Core threads also end after 15 s idle, so an idle download pool holds no
                 // threads.
                 executor.allowCoreThreadTimeOut(true)
-                pool.x = executor
+                pool.executor = executor
                 extra = pool
             }
         }
@@ -455,8 +455,8 @@ class Delegate(
             val pool = extra as B6.e_2
             val id = task.id
             val isRunning = synchronized(pool) {
-                val runnable = (pool.q as SparseArray<*>).get(id) as d3.e_2?
-                runnable != null && runnable.h()
+                val runnable = (pool.runnables as SparseArray<*>).get(id) as d3.e_2?
+                runnable != null && runnable.isAlive()
             }
             // A non-negative status without a live runnable is logged as inconsistent and reported
             // false.
@@ -727,9 +727,9 @@ class Delegate(
         val task = (data as TaskStore).getTask(id) ?: return false
         task.setStatus((-2).toByte())
         val pool = extra as B6.e_2
-        pool.i()
+        pool.removeFinished()
         synchronized(pool) {
-            val runnable = (pool.q as SparseArray<*>).get(id) as d3.e_2?
+            val runnable = (pool.runnables as SparseArray<*>).get(id) as d3.e_2?
             if (runnable != null) {
                 runnable.paused = true
                 val fetcher = runnable.singleConnection
@@ -752,9 +752,9 @@ class Delegate(
                         }
                     }
                 }
-                (pool.x as ThreadPoolExecutor).remove(runnable)
+                (pool.executor as ThreadPoolExecutor).remove(runnable)
             }
-            (pool.q as SparseArray<*>).remove(id)
+            (pool.runnables as SparseArray<*>).remove(id)
         }
         return true
     }
@@ -767,11 +767,11 @@ class Delegate(
         val pool = extra as B6.e_2
         val ids = ArrayList<Int>()
         synchronized(pool) {
-            pool.i()
+            pool.removeFinished()
             var index = 0
-            while (index < (pool.q as SparseArray<*>).size()) {
-                val runnables = pool.q as SparseArray<*>
-                ids.add((runnables.get(runnables.keyAt(index)) as d3.e_2).d.id)
+            while (index < (pool.runnables as SparseArray<*>).size()) {
+                val runnables = pool.runnables as SparseArray<*>
+                ids.add((runnables.get(runnables.keyAt(index)) as d3.e_2).task.id)
                 index++
             }
         }
@@ -1009,7 +1009,7 @@ class Delegate(
         val downloadRunnable = d3.e_2(
             task, header, this, minIntervalMillis, maxProgressCount, forceReDownload, wifiRequired, maxRetryTimes
         )
-        (extra as B6.e_2).h(downloadRunnable)
+        (extra as B6.e_2).execute(downloadRunnable)
     }
 
     /**
