@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX notification builder: its text, content intent and actions.
+// Stand-in for the AndroidX notification builder: its text, content intent and actions, and its text length limit.
 package F;
 
 import android.app.Notification;
@@ -19,6 +19,11 @@ public class NotificationBuilder {
     public NotificationBuilder(Context context, Notification.Builder builder) {
         this.context = context;
         this.builder = builder;
+    }
+
+    /** The text cut to at most 5120 characters. */
+    public static CharSequence limitCharSequenceLength(CharSequence text) {
+        return text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
     }
 
     /** Builds the notification. */

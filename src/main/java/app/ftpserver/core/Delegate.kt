@@ -1264,7 +1264,7 @@ class Delegate(
     override fun onApplyWindowInsets(view: View, windowInsets: C0_2): C0_2 {
         val config = extra as C3.b_2
         val initialState = data as C3.d_2
-        val paddingFlags = config.d
+        val paddingFlags = config.paddingFlags
         val paddingBottomSystemGestureInsets = E6.b_2.E(0, 8)
         val paddingRightSystemGestureInsets = E6.b_2.E(0, 4)
         val paddingTopSystemGestureInsets = E6.b_2.E(0, 2)
@@ -1455,7 +1455,7 @@ class Delegate(
             service, FtpServerReceiver::class.hashCode(), stopIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val builder = FtpServerNotifications.template.createBuilder(service)
-        builder.contentText = F.k_2.b(text)
+        builder.contentText = F.NotificationBuilder.limitCharSequenceLength(text)
         builder.contentIntent = activity
         val stopTitle = service.getString(R.string.stop)
         builder.actions.add(F.NotificationAction(R.drawable.ic_stop_white_24dp, stopTitle, broadcast))
